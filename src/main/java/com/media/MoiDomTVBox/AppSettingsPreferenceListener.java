@@ -1,0 +1,18 @@
+package com.media.MoiDomTVBox;
+
+import android.preference.Preference;
+
+class AppSettingsPreferenceListener implements android.preference.Preference.OnPreferenceChangeListener {
+
+    final AppSettings settings;
+
+    AppSettingsPreferenceListener(AppSettings appsettings) {
+        settings = appsettings;
+    }
+
+    public boolean onPreferenceChange(Preference preference, Object o) {
+        String s = o.toString();
+        AppSettings.getService(settings).applyPreference(s);
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.media.MoiDomTVBox;
+
+import android.preference.Preference;
+
+class AppSettingsUpdateListener implements android.preference.Preference.OnPreferenceChangeListener
+{
+
+    final AppSettings settings;
+
+    AppSettingsUpdateListener(AppSettings appsettings)
+    {
+        settings = appsettings;
+    }
+
+    public boolean onPreferenceChange(Preference preference, Object obj)
+    {
+        String s = obj.toString();
+        AppSettings.setSettingsChanged(settings, true);
+        AppSettings.getService(settings).applyPreferenceChange(s);
+        return true;
+    }
+}

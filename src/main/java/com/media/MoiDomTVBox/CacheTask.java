@@ -1,0 +1,16 @@
+package com.media.MoiDomTVBox;
+
+import android.content.Context;
+
+class CacheTask extends InfoDialogBuilder {
+    final ChannelsCancelListener2 parent;
+
+    CacheTask(ChannelsCancelListener2 parent2, Context ctx) {
+        super(ctx);
+        this.parent = parent2;
+    }
+
+    @Override
+    public void onConfirm() {
+	}
+}

@@ -1,0 +1,18 @@
+package com.media.MoiDomTVBox;
+
+import android.view.View;
+
+class CancelButtonListener implements View.OnClickListener {
+    final SettingsDialog dialog;
+
+    CancelButtonListener(SettingsDialog dialog_inst) {
+        this.dialog = dialog_inst;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SettingsDialog.setSection(dialog, MainMenuSection.eVOD);
+        dialog.sectionSelected = true;
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,115 @@
+package com.media.MoiDomTVBox;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+public abstract class ChangePasswordDialog extends AlertDialog.Builder implements DialogInterface.OnClickListener {
+    final EditText confirmField;
+    Context context;
+    final EditText newPasswordField;
+    private String oldPassword;
+    final EditText oldPasswordField;
+
+    public abstract void onPasswordChanged(String str);
+
+    public ChangePasswordDialog(Context context2, String _oldPassword) {
+        super(context2);
+
+        oldPassword = _oldPassword;
+        context = context2;
+
+        String svc = inflaterService;
+        LayoutInflater inflater = (LayoutInflater) context2.getSystemService(svc);
+
+        View view = inflater.inflate(R.layout.change_password, null);
+
+        setTitle(R.string.parent_password_change);
+        setIcon(android.R.drawable.ic_dialog_alert);
+        setView(view);
+
+        newPasswordField = (EditText) view.findViewById(R.id.editText1);
+        newPasswordField.setOnEditorActionListener(new EnterKeyListener3(this));
+
+        confirmField = (EditText) view.findViewById(R.id.editText2);
+        confirmField.setOnEditorActionListener(new EnterKeyListener(this));
+
+        oldPasswordField = (EditText) view.findViewById(R.id.editOldPassword);
+        oldPasswordField.setOnEditorActionListener(new EditorActionListener(this));
+
+        setPositiveButton(android.R.string.ok, this);
+        setNegativeButton(android.R.string.cancel, this);
+    }
+
+    private static final String inflaterService;
+    static {
+        inflaterService = decodeString(xorPrepare(""));
+    }
+
+    private static String decodeString(char[] str) {
+        int len = str.length;
+        for (int i = 0; len > i; i++)
+            str[i] ^= toIndex(i);
+        return new String(str).intern();
+    }
+
+    private static char[] xorPrepare(String s) {
+        char[] str = s.toCharArray();
+        if (str.length < 2) {
+            str[0] ^= 106;
+        }
+        return str;
+    }
+
+    private static int toIndex(int index) {
+        switch (index % 5) {
+            case 0:
+                return '\"';
+            case 1:
+                return '3';
+            case 2:
+                return 'm';
+            case 3:
+                return 'b';
+        }
+        return 'j';
+    }
+
+    public void dismissDialog(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int whichButton) {
+        boolean flag = Utils.branchFlag;
+        if (whichButton == -1) {
+            String newPassword = newPasswordField.getText().toString();
+            String confirmPassword = confirmField.getText().toString();
+            String oldPassword = oldPasswordField.getText().toString();
+			if (newPassword.equals(confirmPassword) && oldPassword.equals(this.oldPassword)) {
+                onPasswordChanged(newPassword);
+                dialog.dismiss();
+                if (!flag) {
+                    return;
+                }
+            }
+            if (!newPassword.equals(confirmPassword)) {
+                Toast.makeText(context, context.getString(R.string.err_password_match), Toast.LENGTH_LONG).show();
+                if (!flag) {
+                    return;
+                }
+            }
+            if (!oldPassword.equals(this.oldPassword)) {
+                Toast.makeText(context, context.getString(R.string.err_old_password_match), Toast.LENGTH_LONG).show();
+            }
+            if (!flag) {
+                return;
+            }
+        }
+        dismissDialog(dialog);
+    }
+}

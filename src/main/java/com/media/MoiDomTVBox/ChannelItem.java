@@ -1,0 +1,58 @@
+package com.media.MoiDomTVBox;
+
+import com.media.MoiDomTVBox.service.Channel;
+
+public class ChannelItem {
+
+    private Channel channel;
+    private long timestamp;
+
+    public ChannelItem(Channel channel, long timestamp) {
+        this.channel = channel;
+        this.timestamp = timestamp;
+    }
+
+    public String getTitle() {
+        return channel.getIconUrl();
+    }
+
+    public String getSubtitle() {
+        return channel.getIconPath();
+    }
+
+    public int getNumber() {
+    return channel.getColor();
+    }
+
+    public long getId() {
+        return channel.getStartTime();
+    }
+
+    public boolean isNotLocked() {
+        return !channel.isHidden();
+    }
+
+    public int getFlags() {
+        return channel.getNumber();
+    }
+
+    public String getUrl() {
+        return channel.getTitle();
+    }
+
+    public boolean isLocked() {
+        return channel.isHidden();
+    }
+
+    public long getExpiry() {
+        return channel.getSortOrder();
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public boolean isFavorite() {
+        return channel.isFavorite();
+    }
+}

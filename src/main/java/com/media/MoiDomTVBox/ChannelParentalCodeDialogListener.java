@@ -1,0 +1,40 @@
+package com.media.MoiDomTVBox;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import com.media.MoiDomTVBox.service.Channel;
+
+class ChannelParentalCodeDialogListener implements android.content.DialogInterface.OnClickListener
+{
+
+    final ChannelsActivity activity;
+    final View view;
+    final StringBuilder builder;
+    final Channel channel;
+
+    ChannelParentalCodeDialogListener(ChannelsActivity channelsactivity, View view1, StringBuilder stringbuilder, Channel channel1)
+    {
+        activity = channelsactivity;
+        view = view1;
+        builder = stringbuilder;
+        channel = channel1;
+    }
+
+    public void onClick(DialogInterface dialogint, int i)
+    {
+        EditText edittext = (EditText)view.findViewById(R.id.password);
+        builder.append(edittext.getText().toString().trim());
+        if (builder.toString().equals(""))
+        {
+            AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.parental_code_empty), 1);
+            return;
+        } else
+        {
+            ChannelsActivity.setParentalCode(activity, builder.toString());
+            ChannelsActivity.playChannel(activity, channel, ChannelsActivity.getParentalCode(activity));
+            return;
+        }
+    }
+}

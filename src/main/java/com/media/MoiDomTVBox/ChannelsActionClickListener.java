@@ -1,0 +1,26 @@
+package com.media.MoiDomTVBox;
+
+import android.view.View;
+
+class ChannelsActionClickListener implements android.view.View.OnClickListener
+{
+
+    final ChannelsActivity activity;
+
+    ChannelsActionClickListener(ChannelsActivity channelsactivity)
+    {
+        activity = channelsactivity;
+    }
+
+    public void onClick(View view)
+    {
+        if (!activity.isInputEnabled())
+        {
+            return;
+        } else
+        {
+            ChannelsActivity.handleActionButton(activity);
+            return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.media.MoiDomTVBox;
+
+import android.view.View;
+
+class ChannelsActivityClickListener implements View.OnClickListener {
+    final ChannelsActivity activity;
+
+    ChannelsActivityClickListener(ChannelsActivity channelsactivity) {
+        activity = channelsactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onActionClicked();
+    }
+}

@@ -1,0 +1,32 @@
+package com.media.MoiDomTVBox;
+
+import android.content.DialogInterface;
+
+class ChannelsCancelListener implements DialogInterface.OnCancelListener {
+    final ChannelsActivity activity;
+
+    private ChannelsActivity target;
+
+    public ChannelsCancelListener(ChannelsActivity channelsactivity, ChannelsActivity channelsactivity1) {
+        activity = channelsactivity;
+        target = channelsactivity1;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialoginterface) {
+        target.setActive(true);
+        VideoFilesDialog videofilesdialog = (VideoFilesDialog) dialoginterface;
+        if (videofilesdialog.isLoading()) {
+            if (videofilesdialog.getCurrentItem() != null) {
+                ChannelsActivity.setSelectedFileIndex(activity, videofilesdialog.getSelectedIndex());
+                ChannelsActivity.setVideoFiles(activity, videofilesdialog.getItems());
+                ChannelsActivity.setCurrentTitle(activity, "");
+                if (ChannelsActivity.getCurrentProgram(activity) != null) {
+                    ChannelsActivity.setCurrentTitle(activity, ChannelsActivity.getCurrentProgram(activity).getTitle());
+                }
+                ChannelsActivity.setVideoUrl(activity, videofilesdialog.getCurrentItem().getUrl());
+                ChannelsActivity.getPlayer(activity).play(ChannelsActivity.getVideoUrl(activity));
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.media.MoiDomTVBox;
+
+import android.content.DialogInterface;
+
+class ChannelsDialogCancelListener implements android.content.DialogInterface.OnClickListener
+{
+
+    final ChannelsActivity activity;
+
+    ChannelsDialogCancelListener(ChannelsActivity channelsactivity)
+    {
+        activity = channelsactivity;
+    }
+
+    public void onClick(DialogInterface dialogint, int i)
+    {
+    }
+}

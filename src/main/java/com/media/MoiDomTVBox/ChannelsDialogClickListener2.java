@@ -1,0 +1,15 @@
+package com.media.MoiDomTVBox;
+
+import android.content.DialogInterface;
+
+class ChannelsDialogClickListener2 implements DialogInterface.OnClickListener {
+    final ChannelsActivity activity;
+
+    ChannelsDialogClickListener2(ChannelsActivity channelsactivity) {
+        activity = channelsactivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+    }
+}

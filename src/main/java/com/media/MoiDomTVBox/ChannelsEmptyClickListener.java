@@ -1,0 +1,15 @@
+package com.media.MoiDomTVBox;
+
+import android.view.View;
+
+class ChannelsEmptyClickListener implements View.OnClickListener {
+    final ChannelsActivity activity;
+
+    ChannelsEmptyClickListener(ChannelsActivity channelsactivity) {
+        activity = channelsactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

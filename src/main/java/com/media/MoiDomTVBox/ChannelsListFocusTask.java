@@ -1,0 +1,16 @@
+package com.media.MoiDomTVBox;
+
+class ChannelsListFocusTask implements Runnable {
+    final ChannelsListPostRunnable parent;
+
+    ChannelsListFocusTask(ChannelsListPostRunnable channelslistpostrunnable) {
+        super();
+        parent = channelslistpostrunnable;
+    }
+
+    @Override
+    public void run() {
+        parent.view.requestFocus();
+        ChannelsListView.getActivity(parent.view).refresh();
+    }
+}

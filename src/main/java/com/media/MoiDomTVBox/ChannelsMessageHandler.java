@@ -1,0 +1,29 @@
+package com.media.MoiDomTVBox;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ChannelsMessageHandler implements android.os.Handler.Callback {
+    final ChannelsActivity activity;
+
+    ChannelsMessageHandler(ChannelsActivity channelsactivity) {
+        activity = channelsactivity;
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        boolean flag1 = true;
+        if (message.what != 1) {
+            return false;
+        }
+        ChannelsActivity.setWaiting(activity, false);
+        if (ChannelsActivity.getPendingTask(activity) != null) {
+            ChannelsActivity.getHandler(activity).postDelayed(ChannelsActivity.getPendingTask(activity), 1000L);
+        }
+        ChannelsActivity.setPosition(activity, ChannelsActivity.getInitialPosition(activity));
+        ChannelsActivity.setElapsed(activity, 0L);
+        ChannelsActivity.setCounter(activity, 0);
+        ChannelsActivity.resetPlayback(activity);
+        return flag1;
+    }
+}

@@ -1,0 +1,24 @@
+package com.media.MoiDomTVBox;
+
+import android.widget.Toast;
+
+class ConnectionCheckRunnable implements Runnable {
+    final LoginThread target;
+
+    ConnectionCheckRunnable(LoginThread target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        boolean debug = AppSettingsUtil.debugEnabled;
+        if (!AppSettingsUtil.isNetworkConnected(this.target.activity)) {
+            Toast.makeText(this.target.activity, this.target.activity.getResources().getString(R.string.connection_error), 1).show();
+            if (!debug) {
+                return;
+            }
+        }
+
+        this.target.activity.autoLogin();
+    }
+}

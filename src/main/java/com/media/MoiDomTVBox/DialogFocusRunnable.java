@@ -1,0 +1,14 @@
+package com.media.MoiDomTVBox;
+
+class DialogFocusRunnable implements Runnable {
+    final DelayedPostTask owner;
+
+    DialogFocusRunnable(DelayedPostTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        GroupSelectDialog.getFocusView(owner.owner).requestFocus();
+    }
+}

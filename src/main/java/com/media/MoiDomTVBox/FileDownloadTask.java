@@ -1,0 +1,201 @@
+package com.media.MoiDomTVBox;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+
+class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
+    private static final String[] strings = {
+            decode(prepareChars("")),
+            decode(prepareChars("")),
+            decode(prepareChars("")),
+            decode(prepareChars("")),
+            decode(prepareChars("")),
+            decode(prepareChars(""))
+
+    };
+    final LoginActivity activity;
+
+    private FileDownloadTask(LoginActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    FileDownloadTask(LoginActivity activity, LoginSubmitListener listener) {
+        this(activity);
+    }
+
+    // XOR-decodes an obfuscated string constant with a five-value key.
+    private static String decode(char[] chars) {
+        int len = chars.length;
+
+        for (int i = 0; len > i; ++i) {
+            char ch = chars[i];
+
+            switch (i % 5) {
+                case 0:
+                    ch = (char) (64 ^ ch);
+                    break;
+                case 1:
+                    ch = (char) (96 ^ ch);
+                    break;
+                case 2:
+                    ch = (char) (104 ^ ch);
+                    break;
+                case 3:
+                    ch = (char) (91 ^ ch);
+                    break;
+                case 4:
+                default:
+                    ch = (char) (34 ^ ch);
+                    break;
+            }
+
+            chars[i] = ch;
+        }
+
+        return (new String(chars)).intern();
+    }
+
+    private static char[] prepareChars(String text) {
+        char[] chars = text.toCharArray();
+        if (chars.length < 2) {
+            chars[0] = (char) (34 ^ chars[0]);
+        }
+
+        return chars;
+    }
+
+    private static String checkedFileName(File dir, String name) throws IOException {
+        String base = dir.getCanonicalPath() + File.separator;
+        if (!new File(dir, name).getCanonicalPath().startsWith(base)) {
+            throw new IOException(name);
+        }
+
+        return name;
+    }
+
+    @Override
+    protected Void doInBackground(DownloadInfo... params) {
+        boolean debug = AppSettingsUtil.debugEnabled;
+        this.publishProgress(new String[]{""});
+
+        try {
+            HttpURLConnection c = (HttpURLConnection) params[0].getUrl().openConnection();
+            c.setRequestMethod(strings[3]);
+            c.connect();
+            int fileLength = c.getContentLength();
+            File file = null;
+            String state = Environment.getExternalStorageState();
+            File outputFile;
+            FileOutputStream fos;
+            InputStream is;
+            if (strings[5].equals(state)) {
+                String path = Environment.getExternalStorageDirectory().getPath() + String.format(strings[2], new Object[]{this.activity.getPackageName()});
+                File dir = new File(path);
+                File deleteDir = new File(path);
+                AppSettingsUtil.deleteRecursively(deleteDir);
+                if (!dir.exists()) {
+                    dir.mkdirs();
+                }
+
+                outputFile = new File(dir, checkedFileName(dir, params[0].getFileName()));
+                file = outputFile;
+                fos = new FileOutputStream(outputFile);
+                is = c.getInputStream();
+                byte[] buffer = new byte[1024];
+                int len1 = 0;
+                long total = 0L;
+
+                while (true) {
+                    len1 = is.read(buffer);
+                    if (len1 == -1) {
+                        fos.close();
+                        is.close();
+                        break;
+                    }
+
+                    total += len1;
+                    this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
+                    fos.write(buffer, 0, len1);
+                    if (debug) {
+                        break;
+                    }
+                }
+            } else {
+                if (params[0].getFileName().indexOf(File.separatorChar) >= 0) {
+                    throw new IOException(params[0].getFileName());
+                }
+                file = new File(this.activity.getFilesDir() + "" + params[0].getFileName());
+                if (file != null) {
+                    file.delete();
+                }
+
+                fos = null;
+
+                try {
+                    fos = this.activity.getBaseContext().openFileOutput(params[0].getFileName(), 1);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+
+                is = c.getInputStream();
+                byte[] buffer = new byte[1024];
+                int len1 = 0;
+                long total = 0L;
+
+                while (true) {
+                    len1 = is.read(buffer);
+                    if (len1 == -1) {
+                        fos.close();
+                        is.close();
+                        break;
+                    }
+
+                    total += len1;
+                    this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
+                    fos.write(buffer, 0, len1);
+                    if (debug) {
+                        break;
+                    }
+                }
+            }
+
+            Uri apkURI = Uri.parse(strings[4] + params[0].getUriSuffix());
+            Intent i = new Intent(strings[1], apkURI);
+            outputFile = new File(file.getAbsolutePath());
+            i.setDataAndType(Uri.fromFile(outputFile), strings[0]);
+            i.setFlags(268435456);
+            this.activity.startActivity(i);
+        } catch (IOException e) {
+            this.activity.runOnUiThread(new DownloadFailedRunnable(this));
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        this.activity.dismissDialog(0);
+        super.onPostExecute(result);
+    }
+
+    @Override
+    protected void onProgressUpdate(String... values) {
+        this.activity.progressDialog.setProgress(Integer.parseInt(values[0]));
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        this.activity.showDialog(0);
+    }
+}

@@ -1,0 +1,17 @@
+package com.media.MoiDomTVBox;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class LoginSubmitListener implements android.widget.TextView.OnEditorActionListener {
+    final LoginActivity activity;
+
+    LoginSubmitListener(LoginActivity loginactivity) {
+        activity = loginactivity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+        return keyevent != null && i == 0 && keyevent.getKeyCode() == 66;
+    }
+}

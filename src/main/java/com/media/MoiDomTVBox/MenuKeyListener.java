@@ -1,0 +1,46 @@
+package com.media.MoiDomTVBox;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.media.MoiDomTVBox.service.ChannelList;
+
+class MenuKeyListener implements View.OnKeyListener
+{
+
+    final GroupSelectDialog dialog;
+
+    MenuKeyListener(GroupSelectDialog dlg)
+    {
+        super();
+        dialog = dlg;
+    }
+
+    public boolean onKey(View view, int i, KeyEvent keyevent)
+    {
+        if(keyevent.getAction() == 0)
+        {
+            switch(i)
+            {
+            case 82: // KEYCODE_MENU
+            case 21: // KEYCODE_DPAD_LEFT
+                GroupSelectDialog.setGroupMode(dialog, GroupMode.eShowMainMenu);
+                GroupSelectDialog.setSelectedGroup(dialog, null);
+                dialog.busy = true;
+                dialog.cancel();
+                if(!AppSettingsUtil.debugEnabled)
+                    return false;
+                // fall through
+
+            case 66: // KEYCODE_ENTER
+            case 23: // KEYCODE_DPAD_CENTER
+                GroupSelectDialog.setGroupMode(dialog, GroupMode.eGroups);
+                ChannelList channel = (ChannelList)GroupSelectDialog.getGroupsView(dialog).getSelectedItem();
+                if(channel != null)
+                    GroupSelectDialog.setSelectedGroup(dialog, channel);
+                break;
+            }
+        }
+        return false;
+    }
+}

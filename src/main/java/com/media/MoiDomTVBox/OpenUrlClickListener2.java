@@ -1,0 +1,76 @@
+package com.media.MoiDomTVBox;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class OpenUrlClickListener2 implements android.view.View.OnClickListener
+{
+
+    private static final String urls[];
+
+    final InfoDialogBuilder parent;
+
+    OpenUrlClickListener2(InfoDialogBuilder infodialogbuilder)
+    {
+        parent = infodialogbuilder;
+    }
+
+    private static String decrypt(char[] s) {
+        int size = s.length;
+        for (int i = 0; i < size; i++) {
+            char ch = s[i];
+
+            switch (i % 5) {
+                case 0:
+                    s[i] = (char) (ch ^ 0x2d);
+                    break;
+                case 1:
+                    s[i] = (char) (ch ^ 0x7c);
+                    break;
+                case 2:
+                    s[i] = (char) (ch ^ 0x59);
+                    break;
+                case 3:
+                    s[i] = (char) (ch ^ 0x27);
+                    break;
+                default:
+                    s[i] = (char) (ch ^ 0x1b);
+                    break;
+            }
+        }
+
+        return new String(s).intern();
+    }
+
+    private static char[] toKeyChars(String s) {
+        char[] tempKey = s.toCharArray();
+        if (tempKey.length < 2) {
+            tempKey[0] ^= 0x1b;
+        }
+
+        return tempKey;
+    }
+
+    public void onClick(View view)
+    {
+        String s = urls[1];
+        Intent intent = new Intent(urls[0]);
+        Uri uri = Uri.parse(s);
+        try
+        {
+            intent.setData(uri);
+            InfoDialogBuilder.contextOf(parent).startActivity(intent);
+            return;
+        }
+        catch(ActivityNotFoundException activitynotfoundexception) { }
+    }
+
+    static
+    {
+        urls = (new String[] {
+            decrypt(toKeyChars("")), decrypt(toKeyChars(""))
+        });
+    }
+}

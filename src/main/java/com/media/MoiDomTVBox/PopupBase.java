@@ -1,0 +1,136 @@
+package com.media.MoiDomTVBox;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+public class PopupBase {
+  private static final String[] encodedStrings;
+
+  static {
+    encodedStrings = (new String[]{
+            decode(toChars("")), decode(toChars("")), decode(toChars(""))
+    });
+  }
+
+  protected Drawable background;
+  protected View contentView;
+  protected Context context;
+  protected PopupWindow window;
+  protected WindowManager windowManager;
+
+  public PopupBase(Context context1) {
+    background = null;
+    context = context1;
+    window = new PopupWindow(context1);
+    window.setTouchInterceptor(new OutsideTouchDismisser(this));
+    windowManager = (WindowManager) context1.getSystemService(encodedStrings[1]);
+  }
+
+  // XOR-decodes an obfuscated string literal
+  private static String decode(char ac[]) {
+    int i = ac.length;
+    for (int j = 0; j < i; j++) {
+      char c = ac[j];
+      int k;
+      switch (j % 5) {
+        case 0: // '\0'
+          k = 'w';
+          break;
+
+        case 1: // '\001'
+          k = '_';
+          break;
+
+        case 2: // '\002'
+          k = '<';
+          break;
+
+        case 3: // '\003'
+          k = '\022';
+          break;
+
+        default:
+          k = '\t';
+          break;
+      }
+      ac[j] = (char) (k ^ c);
+    }
+
+    return (new String(ac)).intern();
+  }
+
+  private static char[] toChars(String s) {
+    char ac[] = s.toCharArray();
+    if (ac.length < 2) {
+      ac[0] = (char) (ac[0] ^ 9);
+    }
+    return ac;
+  }
+
+  protected void prepare() {
+  }
+
+  public void inflateContentView(int resource) {
+    LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService(encodedStrings[2]);
+    setContentView(layoutinflater.inflate(resource, null));
+  }
+
+  protected void onDismiss() {
+  }
+
+  public void setBackground(Drawable drawable) {
+    background = drawable;
+  }
+
+  public void setContentView(View view) {
+    contentView = view;
+    window.setContentView(view);
+  }
+
+  public void setOnDismissListener(android.widget.PopupWindow.OnDismissListener ondismisslistener) {
+    window.setOnDismissListener(ondismisslistener);
+  }
+
+  protected void show() {
+    if (contentView == null) {
+      throw new IllegalStateException(encodedStrings[0]);
+    }
+
+    prepare();
+
+    if(background == null) {
+      window.setBackgroundDrawable(new BitmapDrawable());
+      if (AppSettingsUtil.debugEnabled){
+        window.setBackgroundDrawable(background);
+      }
+    }
+    else
+      window.setBackgroundDrawable(background);
+
+    window.setWidth(-2);
+    window.setHeight(-2);
+    window.setTouchable(true);
+    window.setFocusable(true);
+    window.setOutsideTouchable(true);
+    window.setContentView(contentView);
+  }
+
+  public void dismiss() {
+    if (Integer.parseInt(Build.VERSION.SDK) < 16) {
+      // on older platforms the popup is dismissed from a separate thread
+      (new Thread(new DismissDelayRunnable(this))).start();
+      if (!AppSettingsUtil.debugEnabled) {
+        return;
+      }
+    }
+    if (window != null) {
+      window.dismiss();
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.media.MoiDomTVBox;
+
+import android.view.View;
+
+class RadioSelectionClickListener implements View.OnClickListener {
+    final AudioTrackDialogBuilder owner;
+
+    RadioSelectionClickListener(AudioTrackDialogBuilder audiotrackdialogbuilder) {
+        owner = audiotrackdialogbuilder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = AudioTrackDialogBuilder.getTrackGroup(owner).getCheckedRadioButtonId();
+        owner.onTrackSelected(AudioTrackDialogBuilder.getAudioTracks(owner), i);
+    }
+}

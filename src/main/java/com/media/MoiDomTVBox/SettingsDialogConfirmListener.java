@@ -1,0 +1,21 @@
+package com.media.MoiDomTVBox;
+
+import android.view.View;
+
+class SettingsDialogConfirmListener implements android.view.View.OnClickListener
+{
+
+    final SettingsDialog dialog;
+
+    SettingsDialogConfirmListener(SettingsDialog settingsdialog)
+    {
+        dialog = settingsdialog;
+    }
+
+    public void onClick(View view)
+    {
+        SettingsDialog.setSelectedSection(dialog, MainMenuSection.eSettings);
+        dialog.sectionSelected = true;
+        dialog.cancel();
+    }
+}

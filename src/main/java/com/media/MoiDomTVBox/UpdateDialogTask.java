@@ -1,0 +1,34 @@
+package com.media.MoiDomTVBox;
+
+import android.app.AlertDialog;
+
+class UpdateDialogTask implements Runnable {
+    final LoginActivity activity;
+    private String version;
+    private String description;
+
+    public UpdateDialogTask(LoginActivity loginactivity, String s, String s1) {
+        super();
+        activity = loginactivity;
+        version = "";
+        description = "";
+        version = s;
+        description = s1;
+    }
+
+    static String getVersion(UpdateDialogTask updatedialogtask) {
+        return updatedialogtask.version;
+    }
+
+    @Override
+    public void run() {
+        String s = activity.getResources().getString(R.string.update_description);
+        String s1 = s;
+        if (!description.equals("")) {
+            s1 = String.format(activity.getResources().getString(R.string.update_description_full), new Object[] {
+                description
+            });
+        }
+        (new AlertDialog.Builder(activity)).setIcon(R.drawable.icon).setTitle(R.string.update_info).setMessage(s1).setPositiveButton(R.string.yes, new UrlClickListener(this)).setNegativeButton(R.string.no, new NoOpClickListener(this)).show();
+    }
+}

@@ -1,0 +1,195 @@
+package com.media.MoiDomTVBox;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.util.AttributeSet;
+import android.util.Xml;
+import android.view.InflateException;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class ViewInflater {
+
+    private static final String unusedTag;
+    private static final String entryTag;
+    private static final String rootTag;
+    private static final String spareTag;
+    private static final String extraTag;
+    private static final String ignoredTag;
+    private static final String[] messages;
+
+    private Context context;
+
+    static {
+        unusedTag = decrypt(toKeyChars(""));
+        entryTag = decrypt(toKeyChars(""));
+        rootTag = decrypt(toKeyChars(""));
+        spareTag = decrypt(toKeyChars(""));
+        extraTag = decrypt(toKeyChars(""));
+        ignoredTag = decrypt(toKeyChars(""));
+
+        messages = new String[] {
+                decrypt(toKeyChars("")),
+                decrypt(toKeyChars("")),
+                decrypt(toKeyChars(""))
+        };
+    }
+
+    public ViewInflater(Context ctx) {
+        context = ctx;
+    }
+
+    static Context getContext(ViewInflater inflater) {
+        return inflater.context;
+    }
+
+    private void parseBody(XmlPullParser xmlpullparser, AttributeSet attrs, ChannelListAdapter adapter)
+            throws IOException, XmlPullParserException {
+        boolean isDebug = AppSettingsUtil.debugEnabled;
+
+        ViewTagHandler handler = new ViewTagHandler(this, adapter);
+
+        // the first start tag has to be the root tag
+        int type = xmlpullparser.getEventType();
+        do {
+            if (type == 2) {
+                String name = xmlpullparser.getName();
+
+                if (name.equals(rootTag)) {
+                    type = xmlpullparser.next();
+                    if (!isDebug)
+                        break;
+                }
+
+                throw new RuntimeException(messages[1] + name);
+            }
+
+            type = xmlpullparser.next();
+        } while (type != 1);
+
+        boolean done = false;
+        String skippedTag = null;
+        boolean skipping = false;
+
+        // entry tags go to the handler, any other tag is skipped up to its end tag
+        while (!done) {
+            boolean endTag = false;
+            String name = null;
+
+            switch (type) {
+                case 1:
+                    throw new RuntimeException(messages[0]);
+
+                case 2:
+                    if (skipping && !isDebug)
+                        break;
+
+                    name = xmlpullparser.getName();
+                    if (name.equals(entryTag)) {
+                        handler.startEntry(attrs);
+                        if (!isDebug)
+                            break;
+                    }
+
+                    skipping = true;
+                    if (isDebug)
+                        endTag = true;
+                    else
+                        skippedTag = name;
+                    break;
+
+                case 3:
+                    name = skippedTag;
+                    endTag = true;
+                    break;
+
+                default:
+                    break;
+            }
+
+            if (endTag) {
+                String endName = xmlpullparser.getName();
+
+                if (skipping && endName.equals(name)) {
+                    skippedTag = null;
+                    skipping = false;
+                } else {
+                    boolean checkRoot = true;
+                    if (endName.equals(entryTag)) {
+                        checkRoot = false;
+                        if (!handler.isEntryFinished()) {
+                            handler.finishEntry();
+                            checkRoot = isDebug;
+                        }
+                    }
+
+                    if (checkRoot && endName.equals(rootTag)) {
+                        if (isDebug)
+                            throw new RuntimeException(messages[0]);
+                        done = true;
+                    }
+
+                    skippedTag = name;
+                }
+            }
+
+            type = xmlpullparser.next();
+            if (isDebug)
+                return;
+        }
+    }
+
+    private static String decrypt(char[] s) {
+        int size = s.length;
+        for (int i = 0; i < size; i++) {
+            char ch = s[i];
+
+            switch (i % 5) {
+                case 0:
+                    s[i] = (char) (ch ^ 0x65);
+                    break;
+                case 1:
+                    s[i] = (char) (ch ^ 0x47);
+                    break;
+                case 2:
+                    s[i] = (char) (ch ^ 0x5c);
+                    break;
+                case 3:
+                    s[i] = (char) (ch ^ 0x10);
+                    break;
+                default:
+                    s[i] = (char) (ch ^ 0x25);
+                    break;
+            }
+        }
+
+        return new String(s).intern();
+    }
+
+    private static char[] toKeyChars(String s) {
+        char[] tempKey = s.toCharArray();
+        if (tempKey.length < 2)
+            tempKey[0] ^= 0x25;
+        return tempKey;
+    }
+
+    public void inflate(int resId, ChannelListAdapter adapter)
+    {
+        XmlResourceParser xmlResourceParser = null;
+
+        try {
+            xmlResourceParser = context.getResources().getLayout(resId);
+            parseBody(xmlResourceParser, Xml.asAttributeSet(xmlResourceParser), adapter);
+        } catch (XmlPullParserException e) {
+            throw new InflateException(messages[2], e);
+        } catch (IOException e) {
+            throw new InflateException(messages[2], e);
+        } finally {
+            if (xmlResourceParser != null)
+                xmlResourceParser.close();
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package com.media.MoiDomTVBox.service;
+
+import android.text.Html;
+
+import com.media.MoiDomTVBox.AppSettingsUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiResponse {
+    private String type;
+    private String info;
+    private String summary;
+    private String note;
+    private String title;
+    private String description;
+
+    private String status;
+
+    public void setListener(ContentGroup listener) {
+        this.listener = listener;
+    }
+
+    public ContentGroup getListener() {
+        return listener;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+
+
+    public String buildUrl() {
+        return String.format(keys[11],
+                AppSettingsUtil.readDeviceKey(),
+                userId);
+    }
+
+
+    private String code;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getDescription(){
+        return description;
+    }
+
+    public String getSummary(){
+        return summary;
+    }
+
+    public String getInfo(){
+        return info;
+    }
+
+    public String getCode(){
+        return code;
+    }
+
+    public String getToken(){
+        return token;
+    }
+
+    private String token;
+
+    // Reference comparison: only true after setLoggedOut()
+    public boolean isLoggedOut() {
+        return status == keys[10];
+    }
+
+    private String userId;
+
+    public String getName(){
+        return  name;
+    }
+
+    // Reference comparison: only true after setSilent()
+    public boolean isSilent() {
+        return status == keys[12];
+    }
+
+    public void setLoggedOut() {
+        status = keys[10];
+        userId = "";
+    }
+
+    public void setSilent() {
+        status = keys[12];
+        userId = "";
+    }
+
+    private String name;
+
+    private ContentGroup listener = null;
+    private static final String[] keys = {
+            /* 0 */    decodeChars(prepareChars("")),
+            /* 1 */    decodeChars(prepareChars("")),
+            /* 2 */    decodeChars(prepareChars("")),
+            /* 3 */    decodeChars(prepareChars("")),
+            /* 4 */    decodeChars(prepareChars("")),
+            /* 5 */    decodeChars(prepareChars("")),
+            /* 6 */    decodeChars(prepareChars("")),
+            /* 7 */    decodeChars(prepareChars("")),
+            /* 8 */    decodeChars(prepareChars("")),
+            /* 9 */    decodeChars(prepareChars("")),
+            /* 10 */    decodeChars(prepareChars("")),
+            /* 11 */    decodeChars(prepareChars("")),
+            /* 12 */    decodeChars(prepareChars(""))
+    };
+
+
+    public ApiResponse() {
+        reset();
+    }
+
+    public ApiResponse(JSONObject object) {
+        parseFrom(object);
+    }
+
+    private void reset() {
+        status = "";
+        description = "";
+        summary = "";
+        info = "";
+        code = "";
+        token = "";
+        userId = "";
+        name = "";
+        type = "";
+        listener = null;
+        title = "";
+        note = "";
+    }
+
+    private void parseFrom(JSONObject object) {
+        reset();
+        if (object == null) return;
+        // Parsing stops at the first field that cannot be read
+        try{
+            if(object.has(keys[9]))setStatus(object.getString(keys[9]));
+            if(object.has(keys[1]))setSummary(object.getString(keys[1]));
+            if(object.has(keys[7]))setNote(object.getString(keys[7]));
+            if(object.has(keys[3]))setInfo(object.getString(keys[3]));
+            if(object.has(keys[2]))setUserId(object.getString(keys[2]));
+            if(object.has(keys[8]))setCode(object.getString(keys[8]));
+            if (object.has(keys[0]))setToken(object.getString(keys[0]));
+            if (object.has(keys[5])) setDescription(object.getString(keys[5]));
+            if (object.has(keys[6])) setType(object.getString(keys[6]));
+            if (object.has(keys[4])) setTitle(object.getString(keys[4]));
+        }catch(JSONException ex){}
+
+    }
+
+    private void setDescription(String description) {
+        this.description = description;
+    }
+
+    private void setType(String type) {
+        this.type = type;
+    }
+
+    private void setCode(String code) {
+        this.code = code;
+    }
+
+    private void setStatus(String status) {
+        this.status = status;
+    }
+
+    private void setTitle(String title) {
+        this.title = title;
+    }
+
+    private void setInfo(String info) {
+        this.info = Html.fromHtml(info).toString();
+    }
+
+    private void setSummary(String summary) {
+        this.summary = Html.fromHtml(summary).toString();
+    }
+
+    private void setToken(String token) {
+        this.token = token;
+    }
+
+    private void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    private void setNote(String note) {
+        this.note = Html.fromHtml(note).toString();
+    }
+
+    private void setName(String name) {
+        this.name = name;
+    }
+
+
+
+    public String getType() {
+        return type;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+
+
+
+    // Reverses the XOR obfuscation of a string constant
+    private static String decodeChars(char[] chars) {
+        for (int i = 0, l = chars.length; i < l; i++) {
+            chars[i] ^= (char)((i %5 == 0) ? 0x1a: (i %5 == 1)? 0xc: (i%5 == 2)? 0x73: (i%5 == 3)? 0x4b: 0x43);
+        }
+
+        return new String(chars).intern();
+    }
+
+    private static char[] prepareChars(String src) {
+        char[] chars = src.toCharArray();
+        if (chars.length < 2) chars[0] ^= 0x43;
+        return chars;
+    }
+}

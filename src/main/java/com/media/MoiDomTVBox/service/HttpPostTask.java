@@ -1,0 +1,338 @@
+package com.media.MoiDomTVBox.service;
+
+import android.app.ProgressDialog;
+import android.content.res.Resources;
+import android.os.AsyncTask;
+
+import com.media.MoiDomTVBox.ActionType;
+import com.media.MoiDomTVBox.AppLog;
+import com.media.MoiDomTVBox.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.CookieStore;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HttpPostTask extends AsyncTask<String, Void, JSONObject> {
+
+    private static final String[] encodedStrings = new String[] {
+        decrypt(toKeyChars("")), decrypt(toKeyChars("")),
+        decrypt(toKeyChars("")), decrypt(toKeyChars("")),
+        decrypt(toKeyChars("")), decrypt(toKeyChars("")), decrypt(toKeyChars("")),
+        decrypt(toKeyChars("")), decrypt(toKeyChars("")), decrypt(toKeyChars("")),
+        decrypt(toKeyChars("")), decrypt(toKeyChars("")),
+        decrypt(toKeyChars("")), decrypt(toKeyChars("")), decrypt(toKeyChars(""))
+    };
+
+    private String url = "";
+    private ChannelSource listener;
+    private CookieStore cookies = null;
+    private ProgressDialog progressDialog = null;
+    private ActionType settings; // Holds the request types used in this HttpPostTask
+
+    public HttpPostTask(ChannelSource sub, ActionType type, String u) {
+
+        url = u;
+        listener = sub;
+        settings = type;
+        progressDialog = null;
+    }
+
+    // XOR-decodes a string table entry with a repeating five-value key
+    private static String decrypt(final char[] cs) {
+        int i = 0;
+        final int n = cs.length;
+        while (n > i) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 83;
+                    break;
+                case 1:
+                    key = 12;
+                    break;
+                case 2:
+                    key = 86;
+                    break;
+                case 3:
+                    key = 111;
+                    break;
+                default:
+                    key = 15;
+                    break;
+            }
+            cs[i] = (char) (cs[i] ^ key);
+            ++i;
+        }
+        return new String(cs).intern();
+    }
+
+    private static char[] toKeyChars(final String s){
+        char[] cs = s.toCharArray();
+        if(cs.length < 2) cs[0] = (char) ((cs[0]) ^ 15);
+        return cs;
+    }
+
+    //--------------------------------------------------------------------------------------
+    private String readStream(InputStream is) {
+        String result = "";
+        if (is != null) {
+            try {
+                BufferedReader bReader = new BufferedReader(new InputStreamReader(is));
+                StringBuilder stringBuilder = new StringBuilder();
+                String line = null;
+                while ((line = bReader.readLine()) != null) {
+                    stringBuilder.append(line + "\n");
+                }
+                is.close();
+                result = stringBuilder.toString();
+            } catch (IOException e) {
+            }
+        }
+        return result;
+    }
+    //--------------------------------------------------------------------------------------
+
+    @Override
+    protected JSONObject doInBackground(String... uri) {
+
+        JSONObject object = null;
+
+        String urlString = uri[0];
+
+        AppLog.info(urlString);
+
+
+
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+
+        if (cookies!=null) httpClient.setCookieStore(cookies);
+
+        HttpPost httpPost = null;
+        try {httpPost = new HttpPost(urlString);} catch (IllegalArgumentException e) {e.printStackTrace();}
+
+        if(httpPost != null){
+
+            HttpResponse response = null;
+            try {response = httpClient.execute(httpPost);} catch (ClientProtocolException e) {e.printStackTrace();} catch (IOException e) {e.printStackTrace();} catch (Exception e) {e.printStackTrace();}
+
+            if (response != null){
+                HttpEntity resEntity = response.getEntity();
+
+                if (resEntity != null) {
+
+                    InputStream inputStream = null;
+
+                    try { inputStream = resEntity.getContent();} catch (IllegalStateException e) {e.printStackTrace();} catch (IOException e) {e.printStackTrace();}
+                    String result = readStream(inputStream);
+
+                    if(result!=null) {
+                        try {object = new JSONObject(result);}
+                        catch (JSONException e) {e.printStackTrace();}
+                    }
+
+                    if(inputStream!=null) {
+                        try {inputStream.close();} catch (IOException e) {e.printStackTrace();} catch (IllegalArgumentException e) {throw e;}
+                    }
+
+                    // Backup the cookies
+                    CookieStore currentCookies = httpClient.getCookieStore();
+                    try { if (this.cookies==null) this.cookies = currentCookies; } catch (IllegalArgumentException e) {throw e;}
+
+                }
+
+            }
+        }
+        return object;
+    }
+    //--------------------------------------------------------------------------------------
+
+    public ActionType getSettings() {
+        return settings;
+    }
+
+    //--------------------------------------------------------------------------------------
+    public void setSettings(ActionType s) {
+        settings = s;
+    }
+
+    //--------------------------------------------------------------------------------------
+    public CookieStore getCookies() {
+        return cookies;
+    }
+
+    //--------------------------------------------------------------------------------------
+    public void setCookiesAndExecute(CookieStore cook) {
+        this.cookies = cook;
+        this.execute(url);
+    }
+
+    //--------------------------------------------------------------------------------------
+    @Override
+    protected void onPreExecute() {
+        Resources res = null;
+        boolean showdialog = true;
+        String text = "";
+
+        if(listener.getContext()!=null){
+            res = listener.getContext().getResources();
+        }
+
+        switch(settings){
+
+            case NONE:
+
+                showdialog = false;
+                break;
+
+            case LOGIN:
+
+                text = (res!=null) ? res.getString(R.string.msg_login) : encodedStrings[7];
+
+                break;
+
+            case LOGOUT:
+
+                text = (res!=null) ? res.getString(R.string.msg_logout) : encodedStrings[12];
+
+                break;
+
+            case GET_FAVORITES:
+
+                text = (res!=null) ? res.getString(R.string.msg_get_favorites) : encodedStrings[0];
+                break;
+
+            case GET_GENRES:
+
+                text = (res!=null) ? res.getString(R.string.msg_vod_get_genres) : encodedStrings[1];
+
+                break;
+
+
+            case GET_CHANNEL_LIST:
+
+                text = (res!=null) ? res.getString(R.string.msg_load_channel_list) : encodedStrings[11];
+
+                break;
+
+            case GET_URL:
+
+                text = (res!=null) ? res.getString(R.string.msg_get_url_loading) : encodedStrings[6];
+
+                break;
+
+            case GET_EPG:
+
+                text = (res!=null) ? res.getString(R.string.msg_epg) : encodedStrings[4];
+                showdialog = false;
+
+                break;
+
+            case SET_FAVORITES:
+
+                text = (res!=null) ? res.getString(R.string.msg_set_favorite) : encodedStrings[5];
+
+                break;
+
+            case REMOVE_FAVORITES:
+
+                text = (res!=null) ? res.getString(R.string.msg_remove_favorite) : encodedStrings[14];
+
+                break;
+
+            case SEARCH_EPG:
+
+                text = (res!=null) ? res.getString(R.string.msg_search_epg) : encodedStrings[13];
+
+                break;
+
+            case GET_VIDEO_LIST:
+
+                text = (res!=null) ? res.getString(R.string.msg_vod_get_video_list) : encodedStrings[3];
+
+                break;
+
+            case SHOW_HIDE_CHANNEL:
+
+                text = (res!=null) ? res.getString(R.string.msg_show_hide_channel) : encodedStrings[2];
+
+                break;
+
+            case SET_SETTINGS:
+
+                text = (res!=null) ? res.getString(R.string.msg_set_settings) : encodedStrings[8];
+                showdialog = false;
+
+                break;
+
+            case GET_SETTINGS:
+
+                text = (res!=null) ? res.getString(R.string.msg_get_settings) : encodedStrings[9];
+                showdialog = false;
+
+                break;
+
+            case RESET_CHANNELS:
+
+                text = (res!=null) ? res.getString(R.string.msg_reset_channels) : encodedStrings[10];
+
+                break;
+
+            default:
+
+                break;
+        }
+
+        if(listener.getContext()!=null && showdialog){
+            progressDialog = ProgressDialog.show(listener.getContext(), "", text);
+            progressDialog.setCancelable(true);
+        }
+
+    }
+    //--------------------------------------------------------------------------------------
+    @Override
+    protected void onProgressUpdate(Void... values) {
+        super.onProgressUpdate(values);
+    }
+
+    //--------------------------------------------------------------------------------------
+    @Override
+    protected void onCancelled() {
+        try{
+            if(progressDialog!=null) progressDialog.dismiss();
+            progressDialog=null;
+        }catch(Exception e){}
+    }
+
+    //--------------------------------------------------------------------------------------
+
+    @Override
+    protected void onPostExecute(JSONObject ret) {
+
+        try{
+
+            if(progressDialog!=null) progressDialog.dismiss();
+            progressDialog=null;
+
+        }catch(Exception e){}
+
+        try{
+            listener.onRequestComplete(this, ret);
+        }catch(InterruptedException e){
+            e.printStackTrace();
+        }catch(JSONException e){
+            e.printStackTrace();
+        }
+
+    }
+
+}

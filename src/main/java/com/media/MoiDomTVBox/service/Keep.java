@@ -1,0 +1,4 @@
+package com.media.MoiDomTVBox.service;
+
+public @interface Keep {
+}
