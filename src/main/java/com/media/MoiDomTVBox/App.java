@@ -10,6 +10,7 @@ public class App extends Application {
 	public void onCreate() {
 		super.onCreate();
 
+		AppSettingsUtil.appContext = getApplicationContext();
 		DatabaseManager.getInstance().setContext(getApplicationContext());
 		DrawableCache.getInstance().loadDrawables(getApplicationContext());
 		ImageLoader.getInstance().init(

@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class AppLog {
 
-    public static final String TAG = decodeChars(toXorChars(""));
+    public static final String TAG = decodeChars(toXorChars("\u0024\u000e\u0021\u000f\u0004\u0004\u0035\u001e\u0009\u0004\u0011"));
     private static boolean enabled = false;
 
     private AppLog() {}

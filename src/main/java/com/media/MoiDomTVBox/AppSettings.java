@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.media.MoiDomTVBox.service.ChannelSource;
 import com.media.MoiDomTVBox.service.PlaylistStore;
-import com.media.MoiDomTVBox.service.ServiceEvent;
+import com.media.MoiDomTVBox.service.ChannelPlaylist;
 import com.media.MoiDomTVBox.service.StatusCode;
 
 import java.util.ArrayList;
@@ -25,16 +25,16 @@ public class AppSettings extends PreferenceActivity implements ServiceListener {
 	private boolean filterChanged;
 	private boolean settingChanged;
 	private static final String[] prefKeys = {
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars("")),
-			xorDecode(stringToChars(""))
+			xorDecode(stringToChars("\u0061\u0035\u005a\u0017\u0017\u007d\"")),
+			xorDecode(stringToChars("\u0067\u0032\u004d\u0000\u0029\u0079\u0019\u004c\u0000\u003a\u0062\u0023\u004d")),
+			xorDecode(stringToChars("\u0071\u002b\u005e\u000c\u0024")),
+			xorDecode(stringToChars("\u0060\u002f\u0052\u0000\u003b\u007c\u002f\u0059\u0011")),
+			xorDecode(stringToChars("\u0076\u002f\u004b\u0017\u0029\u0060\u0023")),
+			xorDecode(stringToChars("\u0064\u0027\u004d\u0000\u0026\u0060\u0027\u0053\u003a\u002b\u007b\"\u005a")),
+			xorDecode(stringToChars("\u0071\u0036\u0058\u003a\u003b\u0071\u0034\u0049\u0000\u003a")),
+			xorDecode(stringToChars("\u0078\u0027\u0051\u0002\u003d\u0075\u0021\u005a")),
+			xorDecode(stringToChars("\u0070\u0023\u0049\u000c\u002b\u0071\u0019\u0051\u0004\u0025\u0071")),
+			xorDecode(stringToChars("\u0067\u0023\u004b\u0011\u0021\u007a\u0021\u004c\u003a\u003a\u0071\u0035\u004a\u0009\u003c"))
 		};
 
 	// Accessors used by the preference listeners
@@ -74,7 +74,7 @@ public class AppSettings extends PreferenceActivity implements ServiceListener {
 	}
 
 	@Override
-	public void onEventReceived(ServiceEvent event) {
+	public void onEventReceived(ChannelPlaylist event) {
 
 		if (event.getOffset() != 0) {
 			String srcTag = event.getSourceTag();
@@ -86,7 +86,7 @@ public class AppSettings extends PreferenceActivity implements ServiceListener {
 				return;
 			}
 		}
-		switch (ActionSwitchMap.ordinalMap[event.getViewState().ordinal()]) {   
+		switch (CommandTypeSwitchMap.ordinals[event.getViewState().ordinal()]) {   
 		default :
 			break;
 		case 1:

@@ -15,7 +15,7 @@ class AppSettingsUpdateListener implements android.preference.Preference.OnPrefe
     public boolean onPreferenceChange(Preference preference, Object obj)
     {
         String s = obj.toString();
-        AppSettings.setSettingsChanged(settings, true);
+        AppSettings.setSettingChanged(settings, true);
         AppSettings.getService(settings).applyPreferenceChange(s);
         return true;
     }

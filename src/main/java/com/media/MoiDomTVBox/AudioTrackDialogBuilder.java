@@ -18,7 +18,7 @@ public abstract class AudioTrackDialogBuilder extends AlertDialog.Builder implem
     private View view;
     private RadioGroup trackGroup;
     private DialogButton audioTracks;
-    private static final String inflaterService = decodeChars(toXorChars(""));
+    private static final String inflaterService = decodeChars(toXorChars("\u002d\u0039\u0065\u0046\u0009\u0035\u0007\u0075\u0047\u001a\u002d\u0039\u0068\u004c\u000e"));
 
     public AudioTrackDialogBuilder(Context context, MediaPlayer mediaPlayer, int defaultSelectedTrack, DialogButton audioTracks) {
         super(context);

@@ -11,8 +11,8 @@ class CancelButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SettingsDialog.setSection(dialog, MainMenuSection.eVOD);
-        dialog.sectionSelected = true;
+        SettingsDialog.setSelectedSection(dialog, MainMenuSection.eVOD);
+        dialog.selectionMade = true;
         dialog.cancel();
     }
 }

@@ -47,7 +47,7 @@ public abstract class ChangePasswordDialog extends AlertDialog.Builder implement
 
     private static final String inflaterService;
     static {
-        inflaterService = decodeString(xorPrepare(""));
+        inflaterService = decodeString(xorPrepare("\u004e\u0052\u0014\r\u001f\u0056\u006c\u0004\u000c\u000c\u004e\u0052\u0019\u0007\u0018"));
     }
 
     private static String decodeString(char[] str) {
@@ -85,7 +85,7 @@ public abstract class ChangePasswordDialog extends AlertDialog.Builder implement
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        boolean flag = Utils.branchFlag;
+        boolean flag = AppSettingsUtil.debugEnabled;
         if (whichButton == -1) {
             String newPassword = newPasswordField.getText().toString();
             String confirmPassword = confirmField.getText().toString();

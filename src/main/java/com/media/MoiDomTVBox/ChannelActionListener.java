@@ -15,7 +15,7 @@ class ChannelActionListener implements SelectionListener {
     public void onSelected(ChannelListAdapter adapter, int position, int id) {
         boolean debug = AppSettingsUtil.debugEnabled;
         // With the flag set, each case continues into the following actions.
-        switch (ChannelsActivity.getChannelMenu(this.activity).getMenuItem(position).getActionId()) {
+        switch (ChannelsActivity.getChannelMenu(this.activity).getMenuItem(position).getIndex()) {
             case 1:
                 ChannelsActivity.selectChannel(this.activity, this.channel);
                 if (!debug) {

@@ -9,6 +9,6 @@ class ChannelFocusRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        ChannelsActivity.getFocusView(owner.activity).requestFocus();
+        ChannelsActivity.getFocusView(owner.parent.activity).requestFocus();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 class ChannelNameComparator implements Comparator<Channel> {
-    private static final String localeTag = decode(prepareChars(""));
+    private static final String localeTag = decode(prepareChars("\u0058\u003b"));
     final ChannelsActivity activity;
     final Collator collator;
 

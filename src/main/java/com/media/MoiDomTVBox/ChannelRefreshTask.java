@@ -13,6 +13,6 @@ class ChannelRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        handler.post(new ChannelRefreshRunnable(this));
+        handler.post(new ListFocusRunnable(this));
     }
 }

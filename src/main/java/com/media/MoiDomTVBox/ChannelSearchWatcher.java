@@ -24,7 +24,7 @@ class ChannelSearchWatcher implements TextWatcher {
 		Channel channel = this.activity.findChannel(this.searchField.getText().toString().trim());
 		if (channel != null) {
 			this.resultView.setText(channel.getTitle());
-			if (!Utils.branchFlag) {
+			if (!AppSettingsUtil.debugEnabled) {
 				return;
 			}
 		}

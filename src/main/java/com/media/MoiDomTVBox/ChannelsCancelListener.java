@@ -25,7 +25,7 @@ class ChannelsCancelListener implements DialogInterface.OnCancelListener {
                     ChannelsActivity.setCurrentTitle(activity, ChannelsActivity.getCurrentProgram(activity).getTitle());
                 }
                 ChannelsActivity.setVideoUrl(activity, videofilesdialog.getCurrentItem().getUrl());
-                ChannelsActivity.getPlayer(activity).play(ChannelsActivity.getVideoUrl(activity));
+                activity.playVideoUrl(ChannelsActivity.getVideoUrl(activity));
             }
         }
     }

@@ -13,10 +13,10 @@ class ChannelsCancelListener3 implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        if (ChannelsActivity.getCancelState(this.activity).isActive()) {
-            switch (EnumOrdinalMaps.uiEventOrdinals[ChannelsActivity.getCancelState(this.activity).getType().ordinal()]) {
+        if (ChannelsActivity.getCancelState(this.activity).isBusy()) {
+            switch (EnumOrdinalMaps.uiEventOrdinals[ChannelsActivity.getCancelState(this.activity).getGroupMode().ordinal()]) {
                 case 1:
-                    ChannelList view = ChannelsActivity.getCancelState(this.activity).getChannelList();
+                    ChannelList view = ChannelsActivity.getCancelState(this.activity).getSelectedGroup();
                     if (view != null) {
                         ChannelsActivity.selectPosition(this.activity, view.getPosition());
                     }

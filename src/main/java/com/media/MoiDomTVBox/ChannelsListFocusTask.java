@@ -11,6 +11,6 @@ class ChannelsListFocusTask implements Runnable {
     @Override
     public void run() {
         parent.view.requestFocus();
-        ChannelsListView.getActivity(parent.view).refresh();
+        ChannelsListView.getChannelsActivity(parent.view).refresh();
     }
 }

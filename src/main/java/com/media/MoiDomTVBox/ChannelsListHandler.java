@@ -29,9 +29,9 @@ class ChannelsListHandler implements android.os.Handler.Callback
 
                 if (channel != null) {
                     AppLog.info(logMessage);
-                    ChannelsListView.getActivity(listView).setChannelListVisible(false);
-                    ChannelsListView.getActivity(listView).selectChannel(channel);
-                    ChannelsListView.getActivity(listView).startChannel(channel);
+                    ChannelsListView.getChannelsActivity(listView).setChannelListVisible(false);
+                    ChannelsListView.getChannelsActivity(listView).selectChannel(channel);
+                    ChannelsListView.getChannelsActivity(listView).startChannel(channel);
                 }
 
                 return flag;
@@ -79,6 +79,6 @@ class ChannelsListHandler implements android.os.Handler.Callback
     }
 
     static  {
-        logMessage = decrypt(toKeyChars(""));
+        logMessage = decrypt(toKeyChars("\u0047\u0028\u002e\u0054\u0057\u007d\u0032\u0028\u0006\u0057\u007c\u0039\u006f\u0055\u0046\u0078\u0039\u002c\u0052\u0046\u0070\u007c\u002c\u004e\u0042\u007a\u0032\u002a\u004a"));
     }
 }

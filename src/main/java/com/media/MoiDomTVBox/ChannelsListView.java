@@ -17,8 +17,8 @@ public class ChannelsListView extends ListView {
 	private static final int KEY_REPEAT_WINDOW_MS = 900;
 	private final int defaultIndex = 1;
 	private static final String[] keys = {
-		xorDecode(stringToChars("")),
-		xorDecode(stringToChars(""))
+		xorDecode(stringToChars("\u0032\u0055\u0004\u0061\"\u0007\u0057\u0005\u007a\u006e\u0018\u005d\u0019\u0072\"\u001b\u005a")),
+		xorDecode(stringToChars("\u0032\u0055\u0004\u0061\"\u0007\u0057\u0005\u007a\u006e\u0018\u005d\u0019\u0072\"\u001b\u0052\u0011"))
 		};
 	
 	public ChannelsListView(Context context) {

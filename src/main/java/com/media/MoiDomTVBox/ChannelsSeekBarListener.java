@@ -8,7 +8,7 @@ class ChannelsSeekBarListener implements SeekBar.OnSeekBarChangeListener
     final ChannelsActivity activity;
     
     static {
-        trackingLabels = new String[] { decode(prepareChars("")), decode(prepareChars("")) };
+        trackingLabels = new String[] { decode(prepareChars("\u003a\u0070\u002e\u003a\u006b\u0004\u007b")), decode(prepareChars("\u0039\u0079\u002a\u0028\u006b\u0004\u007b")) };
     }
     
     ChannelsSeekBarListener(final ChannelsActivity activity) {

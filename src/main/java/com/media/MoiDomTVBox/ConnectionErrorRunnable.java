@@ -21,6 +21,6 @@ class ConnectionErrorRunnable
             if(!AppSettingsUtil.debugEnabled)
                 return;
         }
-        presenter.activity.startLogin();
+        presenter.activity.autoLogin();
     }
 }

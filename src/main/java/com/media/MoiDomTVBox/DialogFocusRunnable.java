@@ -9,6 +9,6 @@ class DialogFocusRunnable implements Runnable {
 
     @Override
     public void run() {
-        GroupSelectDialog.getFocusView(owner.owner).requestFocus();
+        GroupSelectDialog.getGroupList(owner.owner).requestFocus();
     }
 }

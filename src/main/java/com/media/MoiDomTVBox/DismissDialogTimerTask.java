@@ -1,16 +1,16 @@
 package com.media.MoiDomTVBox;
 
-import com.media.MoiDomTVBox.service.DialogHolder;
+import com.media.MoiDomTVBox.service.DialogButton;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 class DismissDialogTimerTask extends TimerTask {
     final ChannelSwitchCallbackA owner;
-    final DialogHolder dialogHolder;
+    final DialogButton dialogHolder;
     final Timer timer;
 
-    DismissDialogTimerTask(ChannelSwitchCallbackA owner, DialogHolder dialogHolder, Timer timer) {
+    DismissDialogTimerTask(ChannelSwitchCallbackA owner, DialogButton dialogHolder, Timer timer) {
         this.owner = owner;
         this.dialogHolder = dialogHolder;
         this.timer = timer;

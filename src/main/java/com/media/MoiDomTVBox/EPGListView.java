@@ -16,7 +16,7 @@ public class EPGListView extends ListView {
 	private ChannelsActivity activity;
 	private ScrollMode scrollMode;
 	private Paint paint;
-	private static final String textColor = xorDecode(stringToChars(""));
+	private static final String textColor = xorDecode(stringToChars("\u005e\u0050\u0029\u0001\u001c\u003b\u0050"));
 	private void setup(Context context) {
 		paint = new Paint();
 		paint.setColor(Color.parseColor(textColor));
@@ -92,7 +92,7 @@ public class EPGListView extends ListView {
 				setSelection(0);
 				if (getAdapter() != null) {
 					Handler handler = new Handler();
-					new Thread(new EpgPostRunnable(this, handler)).start();
+					new Thread(new EpgPostTask(this, handler)).start();
 	
 				}
 				if (!debug)break;

@@ -53,65 +53,65 @@ public class EpgStore {
 
 	static {
 		String[] templates = new String[33];
-		endTimeColumn = decode(toKeyedChars(""));
-		idColumn = decode(toKeyedChars(""));
-		startTimeColumn = decode(toKeyedChars(""));
-		channelIdColumn = decode(toKeyedChars(""));
-		recordTable = decode(toKeyedChars(""));
-		databaseName = decode(toKeyedChars(""));
-		priorityColumn = decode(toKeyedChars(""));
-		flagColumn = decode(toKeyedChars(""));
-		descriptionColumn = decode(toKeyedChars(""));
-		channelsTable = decode(toKeyedChars(""));
-		indexColumn = decode(toKeyedChars(""));
-		linkColumn = decode(toKeyedChars(""));
-		imageColumn = decode(toKeyedChars(""));
-		titleColumn = decode(toKeyedChars(""));
-		favouriteTableName = decode(toKeyedChars(""));
-		nameTable = decode(toKeyedChars(""));
-		positionColumn = decode(toKeyedChars(""));
-		nameColumn = decode(toKeyedChars(""));
-		programTable = decode(toKeyedChars(""));
-		mappingTable = decode(toKeyedChars(""));
-		categoryColumn = decode(toKeyedChars(""));
-		durationColumn = decode(toKeyedChars(""));
-		historyTable = decode(toKeyedChars(""));
-		genreColumn = decode(toKeyedChars(""));
-		secondFlagColumn = decode(toKeyedChars(""));
-		ratingColumn = decode(toKeyedChars(""));
-		templates[0] = decode(toKeyedChars(""));
-		templates[1] = decode(toKeyedChars(""));
-		templates[2] = decode(toKeyedChars(""));
-		templates[3] = decode(toKeyedChars(""));
-		templates[4] = decode(toKeyedChars(""));
-		templates[5] = decode(toKeyedChars(""));
-		templates[6] = decode(toKeyedChars(""));
-		templates[7] = decode(toKeyedChars(""));
-		templates[8] = decode(toKeyedChars(""));
-		templates[9] = decode(toKeyedChars(""));
-		templates[10] = decode(toKeyedChars(""));
-		templates[11] = decode(toKeyedChars(""));
-		templates[12] = decode(toKeyedChars(""));
-		templates[13] = decode(toKeyedChars(""));
-		templates[14] = decode(toKeyedChars(""));
-		templates[15] = decode(toKeyedChars(""));
-		templates[16] = decode(toKeyedChars(""));
-		templates[17] = decode(toKeyedChars(""));
-		templates[18] = decode(toKeyedChars(""));
-		templates[19] = decode(toKeyedChars(""));
-		templates[20] = decode(toKeyedChars(""));
-		templates[21] = decode(toKeyedChars(""));
-		templates[22] = decode(toKeyedChars(""));
-		templates[23] = decode(toKeyedChars(""));
-		templates[24] = decode(toKeyedChars(""));
-		templates[25] = decode(toKeyedChars(""));
-		templates[26] = decode(toKeyedChars(""));
-		templates[27] = decode(toKeyedChars(""));
-		templates[28] = decode(toKeyedChars(""));
-		templates[29] = decode(toKeyedChars(""));
-		templates[30] = decode(toKeyedChars(""));
-		templates[31] = decode(toKeyedChars(""));
-		templates[32] = decode(toKeyedChars(""));
+		endTimeColumn = decode(toKeyedChars("\u0001\u0071\u0068\u0068\u0019\r\u0072\u0069"));
+		idColumn = decode(toKeyedChars("\u003b\u0076\u0068"));
+		startTimeColumn = decode(toKeyedChars("\u0017\u006b\u006d\u0045\u0019\u003b\u006b\u0065\u005a\u0008"));
+		channelIdColumn = decode(toKeyedChars("\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u0053\u005e\u0009"));
+		recordTable = decode(toKeyedChars("\u0002\u007e\u007a\u0058\u001f\r\u006b\u0069\u0068\u001d\u0016\u0070\u006b\u0045\u000c\u0009\u006c"));
+		databaseName = decode(toKeyedChars("\u0009\u0070\u0065\u0053\u0002\u0009\u006b\u007a\u0055\u0002\u001c\u0031\u0068\u0055"));
+		priorityColumn = decode(toKeyedChars("\u0014\u006d\u0065\u0058\u001f\r\u006b\u0075"));
+		flagColumn = decode(toKeyedChars("\u0002\u0073\u006d\u0050"));
+		descriptionColumn = decode(toKeyedChars("\u0000\u007a\u007f\u0054\u001f\r\u006f\u0078\u005e\u0002\n"));
+		channelsTable = decode(toKeyedChars("\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u007f"));
+		indexColumn = decode(toKeyedChars("\u0008\u0076\u007f\u0043\u0032\r\u0071\u0068\u0052\u0015"));
+		linkColumn = decode(toKeyedChars("\u0008\u0076\u0062\\"));
+		imageColumn = decode(toKeyedChars("\r\u0072\u006d\u0050\u0008"));
+		titleColumn = decode(toKeyedChars("\u0010\u0076\u0078\u005b\u0008"));
+		favouriteTableName = decode(toKeyedChars("\u0002\u007e\u007a\u0058\u001f\r\u006b\u0069\u0068\u000e\u000c\u007e\u0062\u0059\u0008\u0008\u006c"));
+		nameTable = decode(toKeyedChars("\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u0053\u0059\u000c\u0009\u007a\u007f"));
+		positionColumn = decode(toKeyedChars("\u0014\u0070\u007f\u005e\u0019\r\u0070\u0062"));
+		nameColumn = decode(toKeyedChars("\n\u007e\u0061\u0052"));
+		programTable = decode(toKeyedChars("\u0016\u007a\u006f\u0052\u0003\u0010\u0040\u007c\u0045\u0002\u0003\u006d\u006d\u005a\u001e"));
+		mappingTable = decode(toKeyedChars("\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u0053\u005a\u000c\u0014\u006f\u0065\u0059\n"));
+		categoryColumn = decode(toKeyedChars("\u0007\u007e\u0078\u0052\n\u000b\u006d\u0075"));
+		durationColumn = decode(toKeyedChars("\u0000\u006a\u007e\u0056\u0019\r\u0070\u0062"));
+		historyTable = decode(toKeyedChars("\u0001\u006f\u006b"));
+		genreColumn = decode(toKeyedChars("\u0003\u007a\u0062\u0045\u0008"));
+		secondFlagColumn = decode(toKeyedChars("\u0017\u007a\u006f\u0058\u0003\u0000\u0040\u006a\u005b\u000c\u0003"));
+		ratingColumn = decode(toKeyedChars("\u0016\u007e\u0078\u005e\u0003\u0003"));
+		templates[0] = decode(toKeyedChars("\u0027\u0077\u006d\u0059\u0003\u0001\u0073\u002c\u0012\u0009\u0044\u0076\u007f\u0017\u000c\u0008\u006d\u0069\u0056\u0009\u001d\u003f\u007f\u0043\u0002\u0016\u007a\u0068"));
+		templates[1] = decode(toKeyedChars("\u0021\u006f\u006b\u0064\u0019\u000b\u006d\u0069"));
+		templates[2] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u000b\u0005\u0069\u0063\u0045\u0004\u0010\u007a\u0053\u0054\u0005\u0005\u0071\u0062\u0052\u0001\u0017\u003f\u005b\u007f\u0028\u0036\u005a\u002c\u0054\u0005\u0005\u0071\u0062\u0052\u0001\u003b\u0076\u0068\n\u0048\u0000"));
+		templates[3] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u0048\u0017"));
+		templates[4] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u001f\u0001\u007c\u0069\u0059\u0019\u003b\u006f\u007e\u0058\n\u0016\u007e\u0061\u0044\u004d\u0033\u0057\u0049\u0065\u0028\u0044\u007c\u0064\u0056\u0003\n\u007a\u0060\u0068\u0004\u0000\"\u0029\u0053\u004d\u0025\u0051\u0048\u0017\u001e\u0010\u007e\u007e\u0043\u0032\u0010\u0076\u0061\u0052\u0050\u0041\u007b"));
+		templates[5] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u000b\u0005\u0069\u0063\u0045\u0004\u0010\u007a\u0053\u0047\u001f\u000b\u0078\u007e\u0056\u0000\u0017\u003f\u005b\u007f\u0028\u0036\u005a\u002c\u0054\u0005\u0005\u0071\u0062\u0052\u0001\u003b\u0076\u0068\n\u0048\u0000\u003f\u004d\u0079\u0029\u0044\u006c\u0078\u0056\u001f\u0010\u0040\u0078\u005e\u0000\u0001\"\u0029\u0053"));
+		templates[6] = decode(toKeyedChars("\u0017\u006b\u006d\u0045\u0019\u003b\u006b\u0065\u005a\u0008\u0044\u0023\u002c"));
+		templates[7] = decode(toKeyedChars("\u0017\u006b\u006d\u0045\u0019\u003b\u006b\u0065\u005a\u0008\u0044\"\u002c"));
+		templates[8] = decode(toKeyedChars("\u0044\u005e\u0042\u0073\u004d"));
+		templates[9] = decode(toKeyedChars("\u0000\u007e\u0075\u0017\u0050\u0044"));
+		templates[10] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u006a\u0056\u001b\u000b\u006d\u0065\u0043\u0008\u003b\u006f\u007e\u0058\n\u0016\u007e\u0061\u0044\u0043\u004e\u0033\u002c\u0054\u0005\u0005\u0071\u0062\u0052\u0001\u003b\u0071\u006d\u005a\u0008\u0017\u0031\u006f\u005f\u000c\n\u0071\u0069\u005b\u0032\r\u007b\u002c\u0076\u003e\u0044\u0071\u006d\u005a\u0008\u003b\u007c\u0064\u0056\u0003\n\u007a\u0060\u0068\u0004\u0000\u0033\u002c\u007e\u002b\u002a\u004a\u0040\u007b\u0045\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u0053\u0059\u000c\u0009\u007a\u007f\u0019\u0003\u0005\u0072\u0069\u001b\u004d\u0043\u0038\u0025\u0017\u002c\u0037\u003f\u0062\u0056\u0000\u0001\u003f\u004a\u0065\"\u0029\u003f\u006a\u0056\u001b\u000b\u006d\u0065\u0043\u0008\u003b\u006f\u007e\u0058\n\u0016\u007e\u0061\u0044\u004d\u0028\u005a\u004a\u0063\u004d\u002e\u0050\u0045\u0079\u004d\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u0053\u0059\u000c\u0009\u007a\u007f\u0017\"\u002a\u003f\u006f\u005f\u000c\n\u0071\u0069\u005b\u0032\n\u007e\u0061\u0052\u001e\u004a\u007c\u0064\u0056\u0003\n\u007a\u0060\u0068\u0004\u0000\u003f\u0031\u0017\u000b\u0005\u0069\u0063\u0045\u0004\u0010\u007a\u0053\u0047\u001f\u000b\u0078\u007e\u0056\u0000\u0017\u0031\u006f\u005f\u000c\n\u0071\u0069\u005b\u0032\r\u007b"));
+		templates[11] = decode(toKeyedChars("\u0044\u0050\u005e\u0073\u0028\u0036\u003f\u004e\u006e\u004d\u0041\u006c\u002c\u0076\u003e\u0027"));
+		templates[12] = decode(toKeyedChars("\u0044\u0050\u005e\u0073\u0028\u0036\u003f\u004e\u006e\u004d\u0041\u006c\u002c\u0073\u0028\u0037\\"));
+		templates[13] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u006a\u0056\u001b\u000b\u006d\u0065\u0043\u0008\u003b\u006f\u007e\u0058\n\u0016\u007e\u0061\u0044\u0043\u004e\u0033\u002c\u0054\u0005\u0005\u0071\u0062\u0052\u0001\u003b\u0071\u006d\u005a\u0008\u0017\u0031\u006f\u005f\u000c\n\u0071\u0069\u005b\u0032\r\u007b\u002c\u0076\u003e\u0044\u0071\u006d\u005a\u0008\u003b\u007c\u0064\u0056\u0003\n\u007a\u0060\u0068\u0004\u0000\u0033\u002c\u007e\u002b\u002a\u004a\u0040\u007b\u0045\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u0053\u0059\u000c\u0009\u007a\u007f\u0019\u0003\u0005\u0072\u0069\u001b\u004d\u0043\u0038\u0025\u0017\u002c\u0037\u003f\u0062\u0056\u0000\u0001\u003f\u004a\u0065\"\u0029\u003f\u006a\u0056\u001b\u000b\u006d\u0065\u0043\u0008\u003b\u006f\u007e\u0058\n\u0016\u007e\u0061\u0044\u004d\u0028\u005a\u004a\u0063\u004d\u002e\u0050\u0045\u0079\u004d\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u0053\u0059\u000c\u0009\u007a\u007f\u0017\"\u002a\u003f\u006f\u005f\u000c\n\u0071\u0069\u005b\u0032\n\u007e\u0061\u0052\u001e\u004a\u007c\u0064\u0056\u0003\n\u007a\u0060\u0068\u0004\u0000\u003f\u0031\u0017\u000b\u0005\u0069\u0063\u0045\u0004\u0010\u007a\u0053\u0047\u001f\u000b\u0078\u007e\u0056\u0000\u0017\u0031\u006f\u005f\u000c\n\u0071\u0069\u005b\u0032\r\u007b"));
+		templates[14] = decode(toKeyedChars("\u0021\u004f\u004b\u0017\u0002\u0002\u003f\u006f\u005f\u000c\n\u0071\u0069\u005b\u004d\u0041\u007b\u002c\u0051\u0002\u0016\u003f\u0029\u0044\u004d\r\u006c\u002c\u0056\u0001\u0016\u007a\u006d\u0053\u0014\u0044\u006c\u0078\u0058\u001f\u0001\u007b"));
+		templates[15] = decode(toKeyedChars("\u0021\u006f\u006b\u0064\u0019\u000b\u006d\u0069"));
+		templates[16] = decode(toKeyedChars("\u002d\u0051\u005f\u0072\u003f\u0030\u003f\u0045\u0079\u0039\u002b\u003f\u0069\u0047\n\u0044\u0037\u006f\u005f\u000c\n\u0071\u0069\u005b\u0032\r\u007b\u0020\u0017\u0009\u0005\u0066\u0020\u0017\u001e\u0010\u007e\u007e\u0043\u0032\u0010\u0076\u0061\u0052\u0041\u0044\u007b\u0079\u0045\u000c\u0010\u0076\u0063\u0059\u0041\u0044\u006b\u0065\u0043\u0001\u0001\u0036\u002c\u0061\u002c\u0028\u004a\u0049\u0064\u004d\u004c\u0020\u0020\u0017\u0052\u0048\u003f\u0033\u001b\u004d\u005b\u0033\u002c\u0008\u0044"));
+		templates[17] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u000e\u000c\u007e\u0062\u0059\u0008\u0008\u0040\u0061\u0056\u001d\u0014\u0076\u0062\u0050\u004d\u0033\u0057\u0049\u0065\u0028\u0044\u007c\u0064\u0056\u0003\n\u007a\u0060\u0068\u0004\u0000\"\u0029\u0053"));
+		templates[18] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u0008\u0014\u0078\u002c\u0060\u0025\u0021\u004d\u0049\u0017\u000e\u000c\u007e\u0062\u0059\u0008\u0008\u0040\u0065\u0053\u0050\u0041\u007b\u002c\u0076\u0023\u0020\u003f\u0068\u0056\u0014\u0059\u003a\u0068\u0017\"\u0036\u005b\u0049\u0065\u004d\u0026\u0046\u002c\u0044\u0019\u0005\u006d\u0078\u0068\u0019\r\u0072\u0069\u0017\u002c\u0037\\"));
+		templates[19] = decode(toKeyedChars("\u0031\u004b\u004f"));
+		templates[20] = decode(toKeyedChars("\u0000\u007b\"\u007a\u0020\u004a\u0066\u0075\u004e\u0014\u0044\u0057\u0044\r\u0000\u0009"));
+		templates[21] = decode(toKeyedChars("\u0017\u006b\u006d\u0045\u0019\u003b\u006b\u0065\u005a\u0008\u0044\u0023\u002c"));
+		templates[22] = decode(toKeyedChars("\u0031\u004f\u0048\u0076\u0039\u0021\u003f\u0029\u0044\u004d\u0037\u005a\u0058\u0017\u0048\u0017\"\u0029\u0053\u004d\u0033\u0057\u0049\u0065\u0028\u0044\u003a\u007f\n\u0048\u0000"));
+		templates[23] = decode(toKeyedChars("\u0021\u006f\u006b\u0064\u0019\u000b\u006d\u0069"));
+		templates[24] = decode(toKeyedChars("\u0034\u006d\u0063\u0050\u001f\u0005\u0072\u0061\u0052\u004d\u000b\u0079\u002c\u0054\u0005\u0005\u0071\u0062\u0052\u0001\u0044\u003a\u0068\u0017\u000c\u0010\u003f\u0029\u0053\u004d\r\u006c\u002c\u0056\u0001\u0016\u007a\u006d\u0053\u0014\u0044\u006c\u0078\u0058\u001f\u0001\u007b"));
+		templates[25] = decode(toKeyedChars("\u0007\u0077\u006d\u0059\u0003\u0001\u0073\u0053\u005e\u0009\u0044\"\u002c"));
+		templates[26] = decode(toKeyedChars("\u0031\u004f\u0048\u0076\u0039\u0021\u003f\u0029\u0044\u004d\u0037\u005a\u0058\u0017\u0048\u0017\"\u0029\u0053\u004d\u0033\u0057\u0049\u0065\u0028\u0044\u003a\u007f\n\u0048\u0000\u003f\u004d\u0079\u0029\u0044\u003a\u007f\n\u0048\u0000"));
+		templates[27] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u001f\u0001\u007c\u0069\u0059\u0019\u003b\u006f\u007e\u0058\n\u0016\u007e\u0061\u0044"));
+		templates[28] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u001f\u0001\u007c\u0069\u0059\u0019\u003b\u006f\u007e\u0058\n\u0016\u007e\u0061\u0044"));
+		templates[29] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u0048\u0017\u003f\u005b\u007f\u0028\u0036\u005a\u002c\u0012\u001e\u0059\u003a\u0068"));
+		templates[30] = decode(toKeyedChars("\u0037\u005a\u0040\u0072\u002e\u0030\u003f\u0026\u0017\u002b\u0036\u0050\u0041\u0017\u000e\u000c\u007e\u0062\u0059\u0008\u0008\u0040\u0062\u0056\u0000\u0001\u006c\u002c\u0060\u0025\u0021\u004d\u0049\u0017\u000e\u000c\u007e\u0062\u0059\u0008\u0008\u0040\u0065\u0053\u0050\u0041\u007b"));
+		templates[31] = decode(toKeyedChars("\u0021\u006f\u006b\u0064\u0019\u000b\u006d\u0069"));
+		templates[32] = decode(toKeyedChars("\u0021\u0072\u007c\u0043\u0014\u0044\u007c\u0064\u0056\u0003\n\u007a\u0060\u0017\u0003\u0005\u0072\u0069\u001b\u004d\n\u0070\u0078\u0017\u001e\u0010\u0070\u007e\u0052\u0009"));
 		sqlTemplates = templates;
 	}
 
@@ -223,7 +223,7 @@ public class EpgStore {
 		ArrayList<Program> localArrayList = new ArrayList<Program>();
 		String str1 = "";
 		// while the flag is set each case falls through to the next ordering
-		switch (SortOrderSwitchMap.filterModeIndex[paramFilterMode.ordinal()]) {
+		switch (SortOrderSwitchMap.ordinalMap[paramFilterMode.ordinal()]) {
 		default:
 			break;
 		case 1:
@@ -259,7 +259,7 @@ public class EpgStore {
 			localCursor.moveToFirst();
 			while (!localCursor.isAfterLast()) {
 				Program localProgram = new Program();
-				localProgram.setChannelId((long) localCursor.getInt(0));
+				localProgram.setRecordId((long) localCursor.getInt(0));
 				localProgram.setStartTime((int) localCursor.getLong(1));
 				localProgram.setDuration((int) localCursor.getLong(2));
 				localProgram.setTitle(localCursor.getString(3));
@@ -420,7 +420,7 @@ public class EpgStore {
 	public boolean containsChannel(Channel paramChannel) {
 		if (paramChannel == null)
 			return false;
-		return saveChannelId(paramChannel.getId());
+		return saveChannelId(paramChannel.getNumber());
 	}
 
 	public ArrayList<EpgEntry> getRecordsByFilter(FilterMode paramFilterMode) {
@@ -428,7 +428,7 @@ public class EpgStore {
 		ArrayList<EpgEntry> localArrayList = new ArrayList<EpgEntry>();
 		String str1 = "";
 		// while the flag is set each case falls through to the next ordering
-		switch (SortOrderSwitchMap.filterModeIndex[paramFilterMode.ordinal()]) {
+		switch (SortOrderSwitchMap.ordinalMap[paramFilterMode.ordinal()]) {
 		default:
 			break;
 		case 1:
@@ -459,11 +459,11 @@ public class EpgStore {
 			if (!bool)
 				break;
 		case 8:
-			str1 = String.format(sqlTemplates[11], imageColumn);
+			str1 = String.format(sqlTemplates[11], nameColumn);
 			if (!bool)
 				break;
 		case 9:
-			str1 = String.format(sqlTemplates[12], imageColumn);
+			str1 = String.format(sqlTemplates[12], nameColumn);
 		}
 		String str2 = sqlTemplates[13];
 		String str3 = str1 != "" ? sqlTemplates[10] + str1 : str2;
@@ -524,7 +524,7 @@ public class EpgStore {
 
 	public boolean deleteProgram(int paramInt, long paramLong) {
 		return database.delete(historyTable, sqlTemplates[9] + paramLong
-				+ sqlTemplates[8] + channelIdColumn + "" + paramInt, null) > 0;
+				+ sqlTemplates[8] + channelIdColumn + "=" + paramInt, null) > 0;
 	}
 
 	// rows older than eleven days are removed
@@ -536,7 +536,7 @@ public class EpgStore {
 
 	public boolean deleteEntry(long paramLong1, long paramLong2) {
 		return database.delete(recordTable, sqlTemplates[7] + paramLong2
-				+ sqlTemplates[8] + channelIdColumn + "" + paramLong1, null) > 0;
+				+ sqlTemplates[8] + channelIdColumn + "=" + paramLong1, null) > 0;
 	}
 
 	public ArrayList<Long> getAllIds() {

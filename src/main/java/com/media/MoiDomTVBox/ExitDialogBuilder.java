@@ -10,7 +10,7 @@ public abstract class ExitDialogBuilder
         extends AlertDialog.Builder implements DialogInterface.OnClickListener {
     
     private Context context;
-    private static final String serviceKey = xorDecode(toCharArrayKeyed(""));
+    private static final String serviceKey = xorDecode(toCharArrayKeyed("\u0079\u007a\u0058\u003b\u0041\u0061\u0044\u0048\u003a\u0052\u0079\u007a\u0055\u0031\u0046"));
     
     public ExitDialogBuilder(Context context, int resourceId) {
         super(context);

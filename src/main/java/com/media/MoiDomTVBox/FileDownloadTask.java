@@ -14,12 +14,12 @@ import java.net.HttpURLConnection;
 
 class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
     private static final String[] strings = {
-            decode(prepareChars("")),
-            decode(prepareChars("")),
-            decode(prepareChars("")),
-            decode(prepareChars("")),
-            decode(prepareChars("")),
-            decode(prepareChars(""))
+            decode(prepareChars("\u0021\u0010\u0018\u0037\u004b\u0023\u0001\u001c\u0032\u004d\u002e\u004f\u001e\u0035\u0046\u006e\u0001\u0006\u003f\u0050\u002f\u0009\u000c\u0075\u0052\u0021\u0003\u0003\u003a\u0045\u0025\u004d\u0009\u0029\u0041\u0028\u0009\u001e\u003e")),
+            decode(prepareChars("\u0021\u000e\u000c\u0029\u004d\u0029\u0004\u0046\u0032\u004c\u0034\u0005\u0006\u002f\u000c\u0021\u0003\u001c\u0032\u004d\u002e\u004e\u003e\u0012\u0067\u0017")),
+            decode(prepareChars("\u006f\u0021\u0006\u003f\u0050\u002f\u0009\u000c\u0074\u0046\u0021\u0014\u0009\u0074\u0007\u0033\u004f\u001d\u002b\u0046\u0021\u0014\r\u0074")),
+            decode(prepareChars("\u0007\u0025\u003c")),
+            decode(prepareChars("\u0030\u0001\u000b\u0030\u0043\u0027\u0005\u0052")),
+            decode(prepareChars("\u002d\u000f\u001d\u0035\u0056\u0025\u0004"))
 
     };
     final LoginActivity activity;
@@ -86,7 +86,7 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
     @Override
     protected Void doInBackground(DownloadInfo... params) {
         boolean debug = AppSettingsUtil.debugEnabled;
-        this.publishProgress(new String[]{""});
+        this.publishProgress(new String[]{"0"});
 
         try {
             HttpURLConnection c = (HttpURLConnection) params[0].getUrl().openConnection();
@@ -124,7 +124,7 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     }
 
                     total += len1;
-                    this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
+                    this.publishProgress(new String[]{"" + (int) (fileLength > 0 ? 100L * total / fileLength : 0)});
                     fos.write(buffer, 0, len1);
                     if (debug) {
                         break;
@@ -134,7 +134,7 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                 if (params[0].getFileName().indexOf(File.separatorChar) >= 0) {
                     throw new IOException(params[0].getFileName());
                 }
-                file = new File(this.activity.getFilesDir() + "" + params[0].getFileName());
+                file = new File(this.activity.getFilesDir() + "/" + params[0].getFileName());
                 if (file != null) {
                     file.delete();
                 }
@@ -161,7 +161,7 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     }
 
                     total += len1;
-                    this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
+                    this.publishProgress(new String[]{"" + (int) (fileLength > 0 ? 100L * total / fileLength : 0)});
                     fos.write(buffer, 0, len1);
                     if (debug) {
                         break;

@@ -4,9 +4,9 @@ package com.media.MoiDomTVBox;
  * Moves focus to the view held by its owner.
  */
 class FocusRequestRunnable2 implements Runnable {
-    final FocusViewHolder owner;
+    final VodGroupsPostRunnable owner;
 
-    FocusRequestRunnable2(FocusViewHolder holder) {
+    FocusRequestRunnable2(VodGroupsPostRunnable holder) {
         this.owner = holder;
     }
 

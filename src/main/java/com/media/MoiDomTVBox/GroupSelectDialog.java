@@ -45,7 +45,7 @@ public class GroupSelectDialog extends AlertDialog {
     }
 
     private void updateSelection() {
-        boolean flag = Utils.branchFlag;
+        boolean flag = AppSettingsUtil.debugEnabled;
         groupMode = GroupMode.eGroups;
         busy = false;
         GroupSpinnerAdapter gsa = (GroupSpinnerAdapter) groupList.getAdapter();
@@ -68,7 +68,7 @@ public class GroupSelectDialog extends AlertDialog {
             int i = 0;
             while (i < gsa.getCount()) {
                 ChannelList cl = gsa.getItem(i);
-                if (cl == null || cl.getId() != selectedGroupId) {
+                if (cl == null || cl.getPosition() != selectedGroupId) {
                     i++;
                     if (flag) {
                         return;
@@ -123,7 +123,7 @@ public class GroupSelectDialog extends AlertDialog {
     
     static 
     {
-    	inflaterService = decodeString(xorPrepare(""));
+    	inflaterService = decodeString(xorPrepare("\u004f\u0036\u001f\u004a\u0011\u0057\u0008\u000f\u004b\u0002\u004f\u0036\u0012\u0040\u0016"));
 	}
 
     private static String decodeString(char[] chars) {

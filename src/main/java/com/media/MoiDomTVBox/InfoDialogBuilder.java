@@ -142,7 +142,7 @@ public abstract class InfoDialogBuilder extends AlertDialog.Builder
     static
     {
         strings = (new String[] {
-            decodeString(prepareChars("")), decodeString(prepareChars("")), decodeString(prepareChars("")), decodeString(prepareChars(""))
+            decodeString(prepareChars("\u0017\u003d\u0026\u0014\u0070\u0036\u003c\u006c\u0044\u006c\u0031\u0038\u0026\u000b\u006d\u0030\u0008\u003a\u000b\u007c\u0025\u0024\u003e\u000b\u006c\u0030")), decodeString(prepareChars("\u0061\u003b\u0076\u0041\u006c")), decodeString(prepareChars("\u0061\u003b\u006c\u0044\u003a\u0037")), decodeString(prepareChars("\u0028\u0029\u002f\u000b\u006a\u0030\u0017\u003f\n\u0079\u0028\u0029\"\u0001\u006d"))
         });
     }
 }

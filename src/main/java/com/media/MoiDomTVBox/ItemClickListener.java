@@ -19,7 +19,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		boolean debug = AppSettingsUtil.debugEnabled;
-		PlayItemAdapter adapter = ((PlayItemAdapter) ((HeaderViewListAdapter) VideoFilesDialog.getListView(this.owner)
+		PlayItemAdapter adapter = ((PlayItemAdapter) ((HeaderViewListAdapter) VideoFilesDialog.listViewOf(this.owner)
 				.getAdapter()).getWrappedAdapter());
 
 		if (adapter != null) {

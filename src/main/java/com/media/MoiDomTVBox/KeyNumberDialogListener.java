@@ -56,7 +56,7 @@ class KeyNumberDialogListener implements View.OnKeyListener {
 		if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
 			input.setText("");
 		}
-		if (!KeyCodeChecks.isConfirmKey(keyCode) || event.getAction() != KeyEvent.ACTION_UP || event.isCanceled()) {
+		if (!KeyCodeChecks.isSelectKey(keyCode) || event.getAction() != KeyEvent.ACTION_UP || event.isCanceled()) {
 			return false;
 		}
 		String text = input.getText().toString().trim();

@@ -42,18 +42,18 @@ import com.media.MoiDomTVBox.service.ChannelPlaylist;
 import com.media.MoiDomTVBox.service.ChannelSource;
 
 @SuppressWarnings("ConvertToStringSwitch")
-public class LoginActivity extends Activity implements ChannelLoadedListener{
+public class LoginActivity extends Activity implements ServiceListener{
 	
 	public static final int REQUEST_CHANNELS = 0;
 
     private static final String[] prefKeys = new String[6];
 	static{
-		prefKeys[0] = decrypt(toChars(""));
-		prefKeys[1] = decrypt(toChars(""));
-		prefKeys[2] = decrypt(toChars(""));
-		prefKeys[3] = decrypt(toChars(""));
-		prefKeys[4] = decrypt(toChars(""));
-		prefKeys[5] = decrypt(toChars(""));
+		prefKeys[0] = decrypt(toChars("\u0006\u0060\u002b\u007e\u0069\u0012\u007e\u002b"));
+		prefKeys[1] = decrypt(toChars("\u0001\u0076\u0023\u0069\u006a\u0011\u0076\u003c"));
+		prefKeys[2] = decrypt(toChars("\u0003\u0072\u003d\u007f\u0070\u001c\u0061\u002a"));
+		prefKeys[3] = decrypt(toChars("\u0056\u0021\u007e"));
+		prefKeys[4] = decrypt(toChars("\u0012\u0066\u003a\u0063\u006b\u001c\u0074\u0027\u0062"));
+		prefKeys[5] = decrypt(toChars("\u0000\u0076\u003c\u007a\u0062\u0001"));
 	}
 	
 	private CheckBox rememberCheckBox;

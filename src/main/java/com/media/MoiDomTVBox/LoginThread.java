@@ -51,20 +51,20 @@ class LoginThread extends Thread {
 
     static {
         encodedStrings = new String[]{
-                decodeString(xorPrepare("")),
-                decodeString(xorPrepare("")),
-                decodeString(xorPrepare("")),
-                decodeString(xorPrepare(""))
+                decodeString(xorPrepare("\u0049\u0012\u001e\\\u002d\u000e\u0049\u0006\u0043\u0074\u0040\n\u0002\u0043\u0064\u0055\\\u0052\u001c\u002f\u0011\u0049")),
+                decodeString(xorPrepare("\u0054\u0014\u0006")),
+                decodeString(xorPrepare("\u0045\u0003\u0019\u004f\u0065\u0048\u0016\u001e\u0045\u0078\u004f")),
+                decodeString(xorPrepare("\u0004\u0015\u001f\\\u0073\u0040\u0012\u000f\u0013\u0061\u0044\u0014\u0019\u0045\u0078\u004f\u005b\u004f\u0048"))
         };
     }
 
     @Override
     public void run() {
-        boolean flag = Utils.branchFlag;
+        boolean flag = AppSettingsUtil.debugEnabled;
 
         try {
             Document doc = activity.fetchDocument(String.format(encodedStrings[3],
-                    Utils.decryptText(encodedStrings[0]), Integer.valueOf(Utils.getVersionCode(activity))));
+                    AppSettingsUtil.decryptText(encodedStrings[0]), Integer.valueOf(AppSettingsUtil.getVersionCode(activity))));
             if (doc != null) {
                 String version = "";
                 Element ce = doc.getDocumentElement();
@@ -79,7 +79,7 @@ class LoginThread extends Thread {
                         short t = n.getNodeType();
                         if (t == 1) {
                             Element element = (Element) n;
-                            version = Utils.getElementText(encodedStrings[1], element);
+                            version = AppSettingsUtil.getElementText(encodedStrings[1], element);
                             if (!flag) {
                                 break;
                             }
@@ -100,7 +100,7 @@ class LoginThread extends Thread {
                         }
                         if (t == 1) {
                             Element element = (Element) n;
-                            izdel = Utils.getElementText(encodedStrings[2], element);
+                            izdel = AppSettingsUtil.getElementText(encodedStrings[2], element);
                             if (!flag) {
                                 break;
                             }

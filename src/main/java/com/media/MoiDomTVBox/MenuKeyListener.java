@@ -35,7 +35,7 @@ class MenuKeyListener implements View.OnKeyListener
             case 66: // KEYCODE_ENTER
             case 23: // KEYCODE_DPAD_CENTER
                 GroupSelectDialog.setGroupMode(dialog, GroupMode.eGroups);
-                ChannelList channel = (ChannelList)GroupSelectDialog.getGroupsView(dialog).getSelectedItem();
+                ChannelList channel = (ChannelList)GroupSelectDialog.getGroupList(dialog).getSelectedItem();
                 if(channel != null)
                     GroupSelectDialog.setSelectedGroup(dialog, channel);
                 break;

@@ -50,7 +50,7 @@ public abstract class NumberInputDialog extends AlertDialog.Builder implements D
 		return a;
 	}
 
-	private static final String systemServiceName = decodeChars(stringToChars(""));
+	private static final String systemServiceName = decodeChars(stringToChars("\u005f\u005f\u0024\u0069\u0001\u0047\u0061\u0034\u0068\u0012\u005f\u005f\u0029\u0063\u0006"));
 
 	public NumberInputDialog(Context context) {
 		super(context);

@@ -10,7 +10,7 @@ class OpenUrlClickListener implements View.OnClickListener {
 
     static {
         encodedStrings = (new String[]{
-                decode(toChars("")), decode(toChars(""))
+                decode(toChars("\u004d\u006a\u007d\u006a\u0036\n\u0031\u0065\u0075\u006f\u0044\u0072\u0061\u0075\u007f\u0051\u0024\u0031\u002a\u0034\u0015\u0031\u007a\u006f\u006e\u0056\u007d\u007b\u0073\u007c\u0051\u0077\u0066\u0074")), decode(toChars("\u0044\u0070\u006d\u0068\u0063\u004c\u007a\u0027\u0073\u0062\u0051\u007b\u0067\u006e\"\u0044\u007d\u007d\u0073\u0063\u004b\u0030\u005f\u0053\u0049\u0072"))
         });
     }
 

@@ -70,7 +70,7 @@ class OpenUrlClickListener2 implements android.view.View.OnClickListener
     static
     {
         urls = (new String[] {
-            decrypt(toKeyChars("")), decrypt(toKeyChars(""))
+            decrypt(toKeyChars("\u004c\u0012\u003d\u0055\u0074\u0044\u0018\u0077\u004e\u0075\u0059\u0019\u0037\u0053\u0035\u004c\u001f\u002d\u004e\u0074\u0043\u0052\u000f\u006e\u005e\u007a")), decrypt(toKeyChars("\u0045\u0008\u002d\u0057\u0021\u0002\u0053\u0035\u0048\u0078\u004c\u0010\u0031\u0048\u0068\u0059\u0046\u0061\u0017\u0023\u001d\u0053"))
         });
     }
 }

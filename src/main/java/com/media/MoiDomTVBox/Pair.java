@@ -8,7 +8,7 @@ public class Pair {
 
   static {
     encodedStrings = (new String[]{
-            decode(toChars("")), decode(toChars("")), decode(toChars(""))
+            decode(toChars("\u0061")), decode(toChars("\u0060")), decode(toChars("\u000c\u0040"))
     });
   }
 

@@ -276,7 +276,7 @@ public class PieMenu extends View {
         // For example, an outer radius of 120 with a 30×40 icon gives 120 + 25 = 145.
         this.fullRadius = this.outerRadius + ((int) (Math.sqrt(Math.pow((double) this.maxIconWidth, 2.0d) + Math.pow((double) this.maxIconHeight, 2.0d)) / 2.0d));
         this.viewBounds = new RectF((float) getPaddingLeft(), (float) getPaddingTop(), (float) (getWidth() - getPaddingRight()), (float) (getHeight() - getPaddingBottom()));
-        switch (DirectionIndexMap.directionOrdinals[this.side.ordinal()]) {
+        switch (DirectionIndexMap.indices[this.side.ordinal()]) {
             case 1:
             case 2:
                 // For a left or right side, the pie is one radius plus an icon wide and two high.
@@ -292,7 +292,7 @@ public class PieMenu extends View {
                 this.pieBounds = new RectF(0.0f, 0.0f, (float) ((this.outerRadius + this.maxIconWidth) * 2), (float) (this.outerRadius + this.maxIconHeight));
                 break;
         }
-        switch (DirectionIndexMap.directionOrdinals[this.side.ordinal()]) {
+        switch (DirectionIndexMap.indices[this.side.ordinal()]) {
             case 1:
                 this.origin = new PointF(this.pieBounds.right, this.pieBounds.height() / 2.0f);
                 if (debug) {
@@ -366,7 +366,7 @@ public class PieMenu extends View {
      */
     private void drawCenterHole(Canvas surface) {
         this.clearPaint.setStyle(Paint.Style.FILL);
-        surface.drawArc(this.innerBounds, 270.0f, 180.0f, true, this.clearPaint);
+        surface.drawArc(this.innerBounds, Direction.startAngle(this.side), 180.0f, true, this.clearPaint);
     }
 
     private void drawSelectedSlice(Canvas surface) {
@@ -444,7 +444,7 @@ public class PieMenu extends View {
     private void drawSlices(Canvas surface) {
         boolean debug = AppSettingsUtil.debugEnabled;
         if (this.sliceCount > 0) {
-            surface.drawArc(this.outerBounds, 270.0f, 180.0f, true, this.fillPaint);
+            surface.drawArc(this.outerBounds, Direction.startAngle(this.side), 180.0f, true, this.fillPaint);
             float sweep = this.sliceAngle;
             int ceil = ((int) Math.ceil((double) sweep)) + 1;
             int i = 0;

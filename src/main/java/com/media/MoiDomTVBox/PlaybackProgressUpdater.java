@@ -18,7 +18,7 @@ class PlaybackProgressUpdater implements Runnable {
 			if (this.activity.playerState == 3) {
 				this.activity.positionSeconds = ((int) (((long) ChannelsActivity.getPlayer(this.activity).getCurrentPosition()) / 1000));
 			}
-			ChannelsActivity.getPositionView(this.activity).setText(Utils.formatDuration(this.activity.positionSeconds));
+			ChannelsActivity.getPositionView(this.activity).setText(AppSettingsUtil.formatDuration(this.activity.positionSeconds));
 			if (!this.stopped) {
 				if (this.activity.playerState == 2) {
 					this.activity.positionSeconds++;
@@ -28,7 +28,7 @@ class PlaybackProgressUpdater implements Runnable {
 				this.activity.durationSeconds = ((int) (((long) ChannelsActivity.getDuration(this.activity, ChannelsActivity.getPlayer(this.activity))) / 1000));
 				if (this.activity.durationSeconds != 0) {
 					ChannelsActivity.getProgressBar(this.activity).setProgress((this.activity.positionSeconds * 1000) / this.activity.durationSeconds);
-					ChannelsActivity.getDurationView(this.activity).setText(Utils.formatDuration(this.activity.durationSeconds));
+					ChannelsActivity.getDurationView(this.activity).setText(AppSettingsUtil.formatDuration(this.activity.durationSeconds));
 				}
 			}
 		}

@@ -14,7 +14,7 @@ public class PopupBase {
 
   static {
     encodedStrings = (new String[]{
-            decode(toChars("")), decode(toChars("")), decode(toChars(""))
+            decode(toChars("\u0027\u0030\u004c\u0067\u0079\u0057\u003c\u0053\u007c\u007d\u0012\u0031\u0048\u0032\u007f\u001e\u003a\u004b\u0032\u0060\u0004\u007f\u0052\u007d\u007d\u0057\u002c\u0059\u0066")), decode(toChars("\u0000\u0036\u0052\u0076\u0066\u0000")), decode(toChars("\u001b\u003e\u0045\u007d\u007c\u0003\u0000\u0055\u007c\u006f\u001b\u003e\u0048\u0077\u007b"))
     });
   }
 

@@ -14,7 +14,7 @@ class PrefReloadListener implements Preference.OnPreferenceChangeListener {
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object obj) {
-        AppSettings.setReloadRequired(this.settings, true);
+        AppSettings.setSourceChanged(this.settings, true);
         String str = obj.toString();
         AppSettings.getService(this.settings).setSummary(str);
         return true;

@@ -16,7 +16,7 @@ class PrefValueListener implements Preference.OnPreferenceChangeListener {
     public boolean onPreferenceChange(Preference preference, Object obj) {
         String str = obj.toString();
         AppSettings.getService(this.settings).setUserId(str);
-        AppSettings.setValueChanged(this.settings, true);
+        AppSettings.setContentChanged(this.settings, true);
         return true;
     }
 }

@@ -14,7 +14,7 @@ class PreferenceChangeListener implements Preference.OnPreferenceChangeListener 
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		String value = newValue.toString();
 		AppSettings.getService(settings).updateValue(value);
-		AppSettings.setChanged(settings, true);
+		AppSettings.setListChanged(settings, true);
 
 		return true;
 	}

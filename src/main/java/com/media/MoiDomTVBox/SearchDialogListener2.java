@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 class SearchDialogListener2 implements DialogInterface.OnClickListener {
-    private static final String prefKey = xorDecode(toCharArrayKeyed(""));
+    private static final String prefKey = xorDecode(toCharArrayKeyed("\u003b\u0051\u005b\u0011\u001f\u0000\u0014\u0048\u0006\u000f\u001d\u0058\u004e\u0010"));
     final ChannelsActivity activity;
     final EditText editText;
 

@@ -15,7 +15,7 @@ class SettingsDialogConfirmListener implements android.view.View.OnClickListener
     public void onClick(View view)
     {
         SettingsDialog.setSelectedSection(dialog, MainMenuSection.eSettings);
-        dialog.sectionSelected = true;
+        dialog.selectionMade = true;
         dialog.cancel();
     }
 }

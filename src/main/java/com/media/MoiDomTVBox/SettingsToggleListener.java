@@ -14,7 +14,7 @@ class SettingsToggleListener implements Preference.OnPreferenceChangeListener
 
     public boolean onPreferenceChange(Preference preference, Object obj)
     {
-        AppSettings.setFlagE(settings, true);
+        AppSettings.setFilterChanged(settings, true);
         AppSettings.getService(settings).setOption(obj.toString());
         return true;
     }

@@ -10,7 +10,7 @@ public abstract class SubscriptionDialogBuilder
         extends AlertDialog.Builder implements DialogInterface.OnClickListener {
     
     private Context context;
-    private static final String serviceKey = xorDecode(toCharArrayKeyed(""));
+    private static final String serviceKey = xorDecode(toCharArrayKeyed("\u0050\u002e\u0004\u003a\u004a\u0048\u0010\u0014\u003b\u0059\u0050\u002e\u0009\u0030\u004d"));
     
     public SubscriptionDialogBuilder(Context context, int resourceId) {
         super(context);

@@ -12,7 +12,7 @@ class UrlClickListener implements android.content.DialogInterface.OnClickListene
         this.owner = updateDialogTask;
     }
 
-    private static final String[] strings = new String[]{decodeChars(toXorChars("")), decodeChars(toXorChars(""))};
+    private static final String[] strings = new String[]{decodeChars(toXorChars("\u004f\u002f\u0043\u003b\u0030\u006f\u0014\u007c\u003d\u0030\u007a\u006e\u004b\u000f\u0034")), decodeChars(toXorChars("\u0061\u002f\u0047\u0051\u0032\u0067\u0024\u0043\u001e\u0071\u004f\u002f\u0043\u003b\u0030\u006f\u0014\u007c\u003d\u0030\u007a"))};
     private static String decodeChars(char[] charArray) {
         for(int i = 0; charArray.length > i; i++) {
             int value;
@@ -42,7 +42,7 @@ class UrlClickListener implements android.content.DialogInterface.OnClickListene
             malformedURLException.printStackTrace();
         }
         if (url != null) {
-            new FileDownloadTask(this.owner.activity, null).execute( new DownloadRequest(url,strings[0], strings[1]));
+            new FileDownloadTask(this.owner.activity, null).execute( new DownloadInfo(url,strings[0], strings[1]));
         }
     }
 }

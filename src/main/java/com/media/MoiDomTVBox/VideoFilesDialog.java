@@ -27,7 +27,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.ArrayList;
 
-public class VideoFilesDialog extends AlertDialog implements ChannelLoadedListener {
+public class VideoFilesDialog extends AlertDialog implements ServiceListener {
     private ListView listView;
     private DisplayImageOptions imageOptions;
     private ChannelSource engine = null;
@@ -38,7 +38,7 @@ public class VideoFilesDialog extends AlertDialog implements ChannelLoadedListen
     private Context context = null;
     private ChannelsActivity activity = null;
     private ContentGroup detail = null;
-    private static final String inflaterService = decodeChars(toXorChars(""));
+    private static final String inflaterService = decodeChars(toXorChars("\u001a\u004a\u0041\u005d\u004e\u0002\u0074\u0051\\\u005d\u001a\u004a\u004c\u0057\u0049"));
 
     public VideoFilesDialog(Context context, int theme) {
         super(context, theme);
@@ -100,7 +100,7 @@ public class VideoFilesDialog extends AlertDialog implements ChannelLoadedListen
                 HeaderViewListAdapter listAdapter = (HeaderViewListAdapter) listView.getAdapter();
                 PlayItemAdapter adapter = (PlayItemAdapter) listAdapter.getWrappedAdapter();
                 if (adapter != null) adapter.setItems(detail.getItems());
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
             }
         }
     }
@@ -213,7 +213,7 @@ public class VideoFilesDialog extends AlertDialog implements ChannelLoadedListen
         ArrayList<ContentItem> items = new ArrayList<>();
         PlayItemAdapter adapter = new PlayItemAdapter(context, items);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new VideoFileClickListener(this));
+        listView.setOnItemClickListener(new ItemClickListener(this));
         reloadDetail();
     }
     private static String decodeChars(char[] chars) {

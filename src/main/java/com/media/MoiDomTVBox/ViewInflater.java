@@ -24,17 +24,17 @@ public class ViewInflater {
     private Context context;
 
     static {
-        unusedTag = decrypt(toKeyChars(""));
-        entryTag = decrypt(toKeyChars(""));
-        rootTag = decrypt(toKeyChars(""));
-        spareTag = decrypt(toKeyChars(""));
-        extraTag = decrypt(toKeyChars(""));
-        ignoredTag = decrypt(toKeyChars(""));
+        unusedTag = decrypt(toKeyChars("\u0002\u0035\u0033\u0065\u0055"));
+        entryTag = decrypt(toKeyChars("\u000c\u0033\u0039\u007d"));
+        rootTag = decrypt(toKeyChars("\u0008\"\u0032\u0065"));
+        spareTag = decrypt(toKeyChars("\u000c\u0029\u003f\u007c\u0050\u0001\""));
+        extraTag = decrypt(toKeyChars("\u0008\"\u002e\u0077\u0040"));
+        ignoredTag = decrypt(toKeyChars("\u0017\"\u002d\u0065\u0040\u0016\u0033\u001a\u007f\u0046\u0010\u0034"));
 
         messages = new String[] {
-                decrypt(toKeyChars("")),
-                decrypt(toKeyChars("")),
-                decrypt(toKeyChars(""))
+                decrypt(toKeyChars("\u0030\u0029\u0039\u0068\u0055\u0000\u0024\u0028\u0075\u0041\u0045\"\u0032\u0074\u0005\n\u0021\u007c\u0074\u004a\u0006\u0032\u0031\u0075\u004b\u0011")),
+                decrypt(toKeyChars("\u0020\u003f\u002c\u0075\u0046\u0011\u002e\u0032\u0077\u0005\u0008\"\u0032\u0065\u0009\u0045\u0020\u0033\u0064\u0005")),
+                decrypt(toKeyChars("\u0020\u0035\u002e\u007f\u0057\u0045\u002e\u0032\u0076\u0049\u0004\u0033\u0035\u007e\u0042\u0045\u002a\u0039\u007e\u0050\u0045\u001f\u0011\\"))
         };
     }
 

@@ -218,7 +218,7 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 
 	public Program findProgramAtTime(long clickTime) {
 		for (int i = 0; i < getCount(); i++) {
-			if (getItem(i).getStartTime() >= clickTime && getItem(i).getEndTime() <= clickTime) {
+			if (getItem(i).getStartTime() <= clickTime && getItem(i).getEndTime() >= clickTime) {
 				return getItem(i);
 			}
 		}
@@ -244,7 +244,7 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 	}
 
 	public void selectByEvent(ChannelPlaylist event) {
-		this.selectProgram(event.getPrograms());
+		this.setPrograms(event.getPrograms());
 	}
 
 	public void clearSelection() {
@@ -289,15 +289,15 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 
 	static {
 	  labels = new String[]{
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
+	      decodeChars(toXorChars("\u004e\u0072\u006b\u0008\u0048\u002b\u0072")),
+	      decodeChars(toXorChars("\u004e\u0076\u001d\u000c\u004b\u002e\u0001")),
+	      decodeChars(toXorChars("\u004e\u0005\u0068\u007b\u004f\u002c\u000c")),
+	      decodeChars(toXorChars("\u0001\u0055\u0054\u0021\u007b\u0019\u006b\u0044\u0020\u0068\u0001\u0055\u0059\u002b\u007c")),
+	      decodeChars(toXorChars("\u000c\u005a\u0049\u003c\u0061\u0004\u0050\u0003\u003d\u0061\u000b\u0040\u005a\u002f\u007c\u0008\u001a\u0041\u002b\u006f\u0003\u0056\u004c\u002d\u0065")),
+	      decodeChars(toXorChars("\u0038\u0060\u006e")),
+	      decodeChars(toXorChars("\u0009\u0050\u0003\u0003\u0043\u0043\u004d\u0054\u0037\u0077")),
+	      decodeChars(toXorChars("\u0025\u007c\u0017\u0023\u0063")),
+	      decodeChars(toXorChars("\u004e\u0072\u006b\r\u003f\u005d\u0003")),
 	  };
 	}
 

@@ -50,7 +50,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 	private SimpleDateFormat timeFormat2;
 	private SimpleDateFormat dayTimeFormat;
 
-    private static final String[] strings={decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars(""))};
+    private static final String[] strings={decodeStrings(splitChars("\"\u0027\u0012\u0061\u001e\u0074")),decodeStrings(splitChars("\u0062\u003a")),decodeStrings(splitChars("\u0063\u0030\u0010\u000c\u0076\u0029\u002d\u0047\u0038\u0042")),decodeStrings(splitChars("\u001c")),decodeStrings(splitChars("\u006b\u0035\u0047\u002e\u004e\u0073\u000b\u0057\u002f\u005d\u006b\u0035\u004a\u0024\u0049")),decodeStrings(splitChars("\"\u0027\u0010\u0061\u001e\u0074")),decodeStrings(splitChars("\u0024\u0011\u000b\u0072\u0002\u0034\u0061")),decodeStrings(splitChars("\"\u0027\u001e\u006c\u001b\"\u0027\u001e\u0064\u0048")),decodeStrings(splitChars("\"\u0027\u001e\u006c\u001b\"\u0027")),decodeStrings(splitChars("\u0052\u0000\u007d")),decodeStrings(splitChars("\u004f\u001c\u0004\u002c\u0056"))};
 
     public ChannelListAdapter(Context context,
                               ArrayList<Channel> resource) {
@@ -213,7 +213,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                 chn.setStartTime((long) program.getEndTime());
                 chn.setDescription(program.getTitle());
 
-                Channel srcChannel = ChannelSource.getInstance().getChannelList().findChannel(program.getRecordId());
+                Channel srcChannel = ChannelSource.getInstance().getChannelList().findChannelById(program.getRecordId());
                 if(srcChannel!=null) {
                     chn.setNumber(srcChannel.getNumber());
                     chn.setProgramId(srcChannel.getProgramId());
@@ -261,7 +261,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
                 Channel chn = new Channel();
                 chn.setNumber(epgEntry.getChannelNumber());
-                Channel srcChannel = ChannelSource.getInstance().getChannelList().findChannel(epgEntry.getChannelNumber());
+                Channel srcChannel = ChannelSource.getInstance().getChannelList().findChannelById(epgEntry.getChannelNumber());
                 if(srcChannel!=null) {
                     chn.setProgramId(srcChannel.getProgramId());
                 }

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 public class DayListAdapter extends ArrayAdapter<Date> {
 
-    private static final String[] strings={decodeStrings(splitChars("")),decodeStrings(splitChars("")),decodeStrings(splitChars(""))};
+    private static final String[] strings={decodeStrings(splitChars("\u0072\u007d\u006b\u007a\u0021\u006a\u0043\u007b\u007b\u0032\u0072\u007d\u0066\u0070\u0026")),decodeStrings(splitChars("\u007b\u0072")),decodeStrings(splitChars("\u007a\u0078\u003c\u0058\u0019\u0030\u0065\u006b\u006c\u002d"))};
 
 
     private Context context;

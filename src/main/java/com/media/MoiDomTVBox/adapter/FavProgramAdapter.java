@@ -29,12 +29,12 @@ public class FavProgramAdapter extends ArrayAdapter<EpgEntry> {
     private DisplayImageOptions imageOptions;
 
     final static private String[] strings = new String[] {
-        decryptChars(toXorChars("")),
-        decryptChars(toXorChars("")),
-        decryptChars(toXorChars("")),
-        decryptChars(toXorChars("")),
-        decryptChars(toXorChars("")),
-        decryptChars(toXorChars("")) };
+        decryptChars(toXorChars("\u0037\u0014\u001c\n\u003e\u0061")),
+        decryptChars(toXorChars("\u0076\u0003\u001e\u0067\u0056\u003c\u001e\u0049\u0053\u0062")),
+        decryptChars(toXorChars("\u0077\u0009")),
+        decryptChars(toXorChars("\u0037\u0014\u0010\u0007\u003b\u0037\u0014")),
+        decryptChars(toXorChars("\u005a\u002f\n\u0047\u0076")),
+        decryptChars(toXorChars("\u007e\u0006\u0049\u0045\u006e\u0066\u0038\u0059\u0044\u007d\u007e\u0006\u0044\u004f\u0069")) };
 
     public FavProgramAdapter( Context context , ArrayList<EpgEntry> items) {
         super(context, R.layout.fav_program_item);

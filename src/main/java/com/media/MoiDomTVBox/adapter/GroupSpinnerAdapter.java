@@ -147,13 +147,13 @@ public class GroupSpinnerAdapter extends ArrayAdapter<ChannelList> {
 
 	static {
 	  strings = new String[]{
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
+	      decodeChars(toXorChars("\n\u005f\u0023\u003b\u0031\u0019\u0029")),
+	      decodeChars(toXorChars("\n\u002d\u0026\u003e\u0040\u001c\u0029")),
+	      decodeChars(toXorChars("\n\u005f\u0023\u0046\u003e\u0019\u0029")),
+	      decodeChars(toXorChars("\n\u005f\u0023\u0039\u0040\u006f\u005f")),
+	      decodeChars(toXorChars("\n\u0029\u0056\u003e\u003f\u006f\u002d")),
+	      decodeChars(toXorChars("\n\\\u0055\u004b\u0036\u006f\u005b")),
+	      decodeChars(toXorChars("\u0045\u0078\u001c\u0010\u0073\u005d\u0046\u000c\u0011\u0060\u0045\u0078\u0011\u001a\u0074")),
 	  };
 	}
 

@@ -16,8 +16,8 @@ public class PlayItemAdapter extends ArrayAdapter<ContentItem> {
     private Context context;
 
     final static private String[] strings = new String[] {
-        decryptChars(toXorChars("")),
-        decryptChars(toXorChars("")) };
+        decryptChars(toXorChars("\u0067\u0020\u0033\u0025\u003b\u007f\u001e\u0023\u0024\u0028\u0067\u0020\u003e\u002f\u003c")),
+        decryptChars(toXorChars("\u002e\u0032\u006a\u0062\u006b\u0078\u0068")) };
 
     public PlayItemAdapter(Context context2, ArrayList<ContentItem> contentItems) {
         super(context2, R.layout.play_simple_item);

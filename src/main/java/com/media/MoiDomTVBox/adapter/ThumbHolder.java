@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 public class ThumbHolder {
     public View rowView;
-    public ImageView iconView;
-    public TextView nameView;
-    public TextView infoView;
+    public ImageView coverView;
+    public TextView titleView;
+    public TextView genreView;
 
 }

@@ -24,7 +24,7 @@ public class VodGridAdapter extends ArrayAdapter<ApiResponse> {
 	private String prevPageLabel;
 	private String nextPageLabel;
 
-    private static final String inflaterService=decodeStrings(splitChars(""));
+    private static final String inflaterService=decodeStrings(splitChars("\u0041\u006b\u000c\u0029\u0070\u0059\u0055\u001c\u0028\u0063\u0041\u006b\u0001\u0023\u0077"));
 
     private static char[] splitChars(String str){
         char[] chars=str.toCharArray();

@@ -93,9 +93,9 @@ public class VodGroupAdapter extends ArrayAdapter<NameValuePair> {
 
 	static {
 	  labels = new String[]{
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
-	      decodeChars(toXorChars("")),
+	      decodeChars(toXorChars("\u0023\u0010\u006d\u007f\u002a\u003b\u002e\u007d\u007e\u0039\u0023\u0010\u0060\u0075\u002d")),
+	      decodeChars(toXorChars("\u003c\u0014\u0075\u0062\u003c\u0027")),
+	      decodeChars(toXorChars("\u003b\u0007")),
 	  };
 	}
 

@@ -121,7 +121,7 @@ public class VodItemAdapter extends ArrayAdapter<ApiResponse> {
 	}
 
 	static {
-	  inflaterService = decodeChars(toXorChars(""));
+	  inflaterService = decodeChars(toXorChars("\u0036\u007a\u0044\u0048\u0001\u002e\u0044\u0054\u0049\u0012\u0036\u007a\u0049\u0042\u0006"));
 	}
 
 	private static char[] toXorChars(String s) {

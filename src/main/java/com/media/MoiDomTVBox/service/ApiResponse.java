@@ -96,19 +96,19 @@ public class ApiResponse {
 
     private ContentGroup listener = null;
     private static final String[] keys = {
-            /* 0 */    decodeChars(prepareChars("")),
-            /* 1 */    decodeChars(prepareChars("")),
-            /* 2 */    decodeChars(prepareChars("")),
-            /* 3 */    decodeChars(prepareChars("")),
-            /* 4 */    decodeChars(prepareChars("")),
-            /* 5 */    decodeChars(prepareChars("")),
-            /* 6 */    decodeChars(prepareChars("")),
-            /* 7 */    decodeChars(prepareChars("")),
-            /* 8 */    decodeChars(prepareChars("")),
-            /* 9 */    decodeChars(prepareChars("")),
-            /* 10 */    decodeChars(prepareChars("")),
-            /* 11 */    decodeChars(prepareChars("")),
-            /* 12 */    decodeChars(prepareChars(""))
+            /* 0 */    decodeChars(prepareChars("\u006e\u0063\u0018\u002e\u002d")),
+            /* 1 */    decodeChars(prepareChars("\u006e\u0065\u0007\u0027\u0026")),
+            /* 2 */    decodeChars(prepareChars("\u006a\u0063\u0000\u003f\u0026\u0068")),
+            /* 3 */    decodeChars(prepareChars("\u007e\u0069\u0000\u0028\u0031\u0073\u007c\u0007\"\u002c\u0074")),
+            /* 4 */    decodeChars(prepareChars("\u007d\u0069\u001d\u0039\u0026\u0069")),
+            /* 5 */    decodeChars(prepareChars("\u007b\u0062\u001d\u0024\u0037\u007b\u0078\u001a\u0024\u002d")),
+            /* 6 */    decodeChars(prepareChars("\u006e\u0075\u0003\u002e")),
+            /* 7 */    decodeChars(prepareChars("\u0075\u007e\u001a\u002c\u002a\u0074\u006d\u001f\u0014\u0037\u0073\u0078\u001f\u002e")),
+            /* 8 */    decodeChars(prepareChars("\u0063\u0069\u0012\u0039")),
+            /* 9 */    decodeChars(prepareChars("\u0073\u0068")),
+            /* 10 */    decodeChars(prepareChars("\u0074\u0069\u000b\u003f\u001c\u006a\u006d\u0014\u002e")),
+            /* 11 */    decodeChars(prepareChars("\u003f\u007f\u0056\u0038")),
+            /* 12 */    decodeChars(prepareChars("\u006a\u007e\u0016\u003d\u001c\u006a\u006d\u0014\u002e"))
     };
 
 

@@ -321,15 +321,15 @@ public class Channel implements Parcelable {
 	}
 
 	private static final String [] encodedStrings = {
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars("")),
+		xorDecode(toXorChars("\u000f\\\u0029\u002e\u001e\u001c\u005a\u0023\u003e")),
+		xorDecode(toXorChars("\u000b\u0047\u0032\u0036\u001e")),
+		xorDecode(toXorChars("\u0011\u0041\u0019\u003b\u0009\u001c\u0046\u002f\u002c\u001e")),
+		xorDecode(toXorChars("\u001a\u0040\"")),
+		xorDecode(toXorChars("\u001e\\\u0025\u0032\u0012\u0009\u004b")),
+		xorDecode(toXorChars("\u0016\u004d\u0029\u0034")),
+		xorDecode(toXorChars("\u0011\u004f\u002b\u003f")),
+		xorDecode(toXorChars("\u0016\u004a")),
+		xorDecode(toXorChars("\u001d\u004b\u0021\u0033\u0015")),
 	};
 
 	private static char [] toXorChars(String v)

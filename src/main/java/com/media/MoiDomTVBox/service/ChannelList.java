@@ -37,12 +37,12 @@ public class ChannelList {
     }
 
     private static final String[] keys = {
-            /* 0 */  decodeChars(prepareChars("")),
-            /* 1 */  decodeChars(prepareChars("")),
-            /* 2 */  decodeChars(prepareChars("")),
-            /* 3 */  decodeChars(prepareChars("")),
-            /* 4 */  decodeChars(prepareChars("")),
-            /* 5 */  decodeChars(prepareChars("")),
+            /* 0 */  decodeChars(prepareChars("\u0007\u0075\u006b\u0036\n\u0001\u0071\u0079")),
+            /* 1 */  decodeChars(prepareChars("\u0007\u0072\u0066\u0037\u0016")),
+            /* 2 */  decodeChars(prepareChars("\n\u007c\u0067\u003d")),
+            /* 3 */  decodeChars(prepareChars("\u0047\u005b\u004c\u0019\u0051\u0054\u002d")),
+            /* 4 */  decodeChars(prepareChars("\u000b\u006f\u006b\u0036\u0003\u0001")),
+            /* 5 */  decodeChars(prepareChars("\r\u0079")),
             };
 
     public void setName(String name) {

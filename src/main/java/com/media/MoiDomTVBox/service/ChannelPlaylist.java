@@ -30,7 +30,7 @@ public class ChannelPlaylist {
   private int pageCount;
 
   static {
-    lookupKeys = new String[]{decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars("")), decodeChars(prepareChars(""))};
+    lookupKeys = new String[]{decodeChars(prepareChars("\u002a\n\u0025\u0048")), decodeChars(prepareChars("\u0030\u0002\u003a\u0049\u0019")), decodeChars(prepareChars("\u002a\u0002\u0038\u005b\u0009\u0027\u0004\u0033")), decodeChars(prepareChars("\u001c")), decodeChars(prepareChars("\u0033\u0011\u003a")), decodeChars(prepareChars("\u0023\u0011\u0024\u0053\u000e")), decodeChars(prepareChars("\u001a")), decodeChars(prepareChars("\u0060\u0002\u003b\u004c\u0047")), decodeChars(prepareChars("\u0032\n\u003b\u0059\u000f\u002e\n\u0030\u0048")), decodeChars(prepareChars("\u0024\u0006\u0031\u0055\u0012")), decodeChars(prepareChars("\u0023\r\u0032")), decodeChars(prepareChars("\u002f\u0007")), decodeChars(prepareChars("\u0032\n\"\u0050\u0019")), decodeChars(prepareChars("\u0023\u0013\u0031")), decodeChars(prepareChars("\u0024\n\"\u004e\u001d\u0032\u0006")), decodeChars(prepareChars("\u0020\u0002\u0020\u0053\u000e\u002f\u0017\u0033\u004f")), decodeChars(prepareChars("\u0025\u000b\u0037\u0052\u0012\u0023\u000f\u0009\u0055\u0018")), decodeChars(prepareChars("\u0036\u000f\u0037\u005f\u0019")), decodeChars(prepareChars("\u0028\u000c\u0038\u0059")), decodeChars(prepareChars("\u0035\u0017\u0024\u0059\u001d\u002b\u003c\u0025\u0059\u000e\u0030\u0006\u0024")), decodeChars(prepareChars("\u0028\u0002\u003b\u0059")), decodeChars(prepareChars("\u0030\u0002\u003a\u0049\u0019")), decodeChars(prepareChars("\u002f\u0007")), decodeChars(prepareChars("\u0032\n\"\u0050\u0019")), decodeChars(prepareChars("\u0024\u0006\u0031\u0055\u0012")), decodeChars(prepareChars("\u0034\u0006\u0025\u0049\u0010\u0032\u0010")), decodeChars(prepareChars("\u0021\u0011\u0039\u0049\u000c\u0035")), decodeChars(prepareChars("\u0020\n\u003a\u0051")), decodeChars(prepareChars("\u0020\n\u003a\u0051\u000f")), decodeChars(prepareChars("\u0036\u0006\u0024\u0063\u000c\u0027\u0004\u0033")), decodeChars(prepareChars("\u0032\u000c\"\u005d\u0010")), decodeChars(prepareChars("\u0036\u0002\u0031\u0059")), decodeChars(prepareChars("\u0023\u0013\u0031\u0063\u000f\u0023\u0011\u0020\u0059\u000e")), decodeChars(prepareChars("\u0021\u0006\u0038\u004e\u0019\u0035"))};
   }
 
   public ChannelPlaylist() {
@@ -155,7 +155,7 @@ public class ChannelPlaylist {
           for (Channel channel : chans) {
             if (channel != null && channel.getNumber() == cid) {
               channel.setDescription(title);
-              channel.setIndex(start);
+              channel.setSortOrder(start);
               channel.setStartTime(stop);
             }
 
@@ -697,7 +697,7 @@ public class ChannelPlaylist {
         try {
           Program program = new Program(arr.getJSONObject(i));
           programs.add(program);
-          if (i > 0 && i < arr.length() - 1) {
+          if (i > 0) {
             programs.get(i - 1).setEndTime(program.getStartTime());
           }
         } catch (JSONException e) {

@@ -10,17 +10,17 @@ import org.json.JSONObject;
 
 public class ContentGroup {
     private static final String [] encodedStrings = {
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars("")),
-        xorDecode(toXorChars(""))
+        xorDecode(toXorChars("\u0027\u0017\u002b")),
+        xorDecode(toXorChars("\u003c\u0004\u002a\u007c")),
+        xorDecode(toXorChars("\u0034\u000c\u002b\u007c\u0061")),
+        xorDecode(toXorChars("\u0036\u0000\u0034\u007a\u0060\u003b\u0015\u0033\u0070\u007d\u003c")),
+        xorDecode(toXorChars("\u003e\u0000\u0029\u007e\u0066\u003a")),
+        xorDecode(toXorChars("\u0033\u0006\u0033\u0076\u0060\u0021")),
+        xorDecode(toXorChars("\u0021\u0010\u0025\u006d\u007b\u0026\u0009\"")),
+        xorDecode(toXorChars("\u0026\r\u0032\u0074\u0070\u003c\u0004\u002e\u0075")),
+        xorDecode(toXorChars("\u0036\u000c\u0035\u007c\u0071\u0026\n\u0035\u006a")),
+        xorDecode(toXorChars("\u0020\u0004\u0033\u0070\u007c\u0035")),
+        xorDecode(toXorChars("\u003e\u0004\u0025\u007c\u007e"))
 	};
 
 	private static char [] toXorChars(String v)

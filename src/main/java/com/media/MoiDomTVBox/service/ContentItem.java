@@ -84,11 +84,11 @@ public class ContentItem
     }
 
     private static final String[] encodedStrings = new String[] {
-        decrypt(toKeyChars("")),
-        decrypt(toKeyChars("")),
-        decrypt(toKeyChars("")),
-        decrypt(toKeyChars("")),
-        decrypt(toKeyChars(""))
+        decrypt(toKeyChars("\u007e\u0005\u0024\u003f\u0072")),
+        decrypt(toKeyChars("\u0069\r\u0024\u0036\u0070\u0065\u001e\u0029")),
+        decrypt(toKeyChars("\u006c\u0005\u003c\u0036")),
+        decrypt(toKeyChars("\u006e\u0009\u0023\u0030\u0065\u0063\u001c\u0024\u003a\u0078\u0064")),
+        decrypt(toKeyChars("\u007b\u0019\u0031\u003f\u007e\u007e\u0015"))
     };
 
     // XOR-decodes a string table entry with a repeating five-value key

@@ -48,8 +48,8 @@ public class NameValuePair {
     }
 
     private static final String[] encodedStrings = new String[] {
-            decrypt(toKeyChars("")),
-            decrypt(toKeyChars(""))
+            decrypt(toKeyChars("\u001f\u0003\"\u0014\u0072")),
+            decrypt(toKeyChars("\u0002\u000e"))
     };
 
     // XOR-decodes a string table entry with a repeating five-value key

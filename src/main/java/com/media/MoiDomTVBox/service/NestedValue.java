@@ -20,8 +20,8 @@ public class NestedValue {
 	}
 	
 	private static final String [] encodedStrings = {
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars(""))
+		xorDecode(toXorChars("\u000b\u0055\u0053\u005b\u0007\n\u006f\u0055\u0044\u000f\u001d")),
+		xorDecode(toXorChars("\u000e\u0051\u004d\u0058\u0007"))
 	};
 
 	private static char [] toXorChars(String v)

@@ -111,10 +111,18 @@ public class Program implements Parcelable {
 	public int getEndTime() {
 		return endTime;
 	}
+
+	public void setDuration(int duration) {
+		this.endTime = startTime + duration;
+	}
+
+	public int getDuration() {
+		return endTime - startTime;
+	}
 	
 	private static final String [] encodedStrings = {
-		xorDecode(toXorChars("")),
-		xorDecode(toXorChars(""))
+		xorDecode(toXorChars("\u005d\u0052\u007e\u0025\u0037")),
+		xorDecode(toXorChars("\u004b\u005e\u006d\u0020\u003c"))
 	};
 
 	private static char [] toXorChars(String v)

@@ -29,8 +29,8 @@ public class StatusCode {
     }
 
     private static final String[] encodedStrings = new String[] {
-        decrypt(toKeyChars("")),
-        decrypt(toKeyChars(""))
+        decrypt(toKeyChars("\u007a\u0024\u0055\u006d")),
+        decrypt(toKeyChars("\u007c\u0039\u0043\u0067\u0050"))
     };
 
     // XOR-decodes a string table entry with a repeating five-value key

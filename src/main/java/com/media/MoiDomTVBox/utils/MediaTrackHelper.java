@@ -15,10 +15,10 @@ public class MediaTrackHelper {
 
 
     private static final String[] strings = new String[]{
-            decode(splitChars("")), decode(splitChars("")),
-            decode(splitChars("")), decode(splitChars("")),
-            decode(splitChars("")), decode(splitChars("")),
-            decode(splitChars(""))
+            decode(splitChars("\u0007\u0000\u007d\u006f\u007a\u0001\u0006\u0062\u0072\u0066\u0006\n")), decode(splitChars("\u0007\u0000\u007d\u006f\u007a\u0001\u0006\u0062\u006f\u0071\u0010\u0000")),
+            decode(splitChars("\u002d\u0020\u004d\u0072\u0049\u003f\u0031\u005b\u007a\u004b\u002b\u003a\u005d\u0062\u0058\u0025\u003a\u0048\u006e\u004c\u0029\u002a")), decode(splitChars("\u0007\u0000\u007d\u0077\u0069\u000e\u0002\u007c\u005a\u006f\u0005")),
+            decode(splitChars("\u0015\u000b\u006d")), decode(splitChars("\u0001\u000b\u006d\u0049\u0067\u0009\u0001\u0027\u0056\u006d\u0004\u000c\u0068\u0015\u0045\u0005\u0001\u0060\u005a\u0058\u000c\u0004\u0070\u005e\u007a\u0044\u0031\u007b\u005a\u006b\u000b\u002c\u0067\u005d\u0067")),
+            decode(splitChars("\u0013\u0000\u0065\u005e\u006b\u0014\u0031\u007b\u005a\u006b\u000b"))
     };
 
     private static MediaTrackHelper instance = null;

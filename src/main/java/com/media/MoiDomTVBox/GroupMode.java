@@ -1,0 +1,5 @@
+package com.media.MoiDomTVBox;
+
+public enum GroupMode {
+    eGroups, eShowMainMenu
+}

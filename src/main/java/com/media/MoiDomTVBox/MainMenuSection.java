@@ -1,0 +1,5 @@
+package com.media.MoiDomTVBox;
+
+public enum MainMenuSection {
+    eTV, eVOD, eSettings, eExit, eInformation
+}

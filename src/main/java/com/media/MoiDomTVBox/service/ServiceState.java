@@ -1,0 +1,5 @@
+package com.media.MoiDomTVBox.service;
+
+public class ServiceState {
+    public static int flowCounter = 0;
+}
