@@ -24,7 +24,7 @@ public class AppSettings extends PreferenceActivity implements ServiceListener {
 	private boolean contentChanged;
 	private boolean filterChanged;
 	private boolean settingChanged;
-	private static final String[] prefKeys = {
+	static final String[] prefKeys = {
 			xorDecode(stringToChars("\u0061\u0035\u005a\u0017\u0017\u007d\"")),
 			xorDecode(stringToChars("\u0067\u0032\u004d\u0000\u0029\u0079\u0019\u004c\u0000\u003a\u0062\u0023\u004d")),
 			xorDecode(stringToChars("\u0071\u002b\u005e\u000c\u0024")),

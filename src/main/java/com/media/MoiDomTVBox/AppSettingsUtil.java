@@ -58,6 +58,10 @@ public class AppSettingsUtil {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("favorite_keyword", keyword).commit();
     }
 
+    public static String getFavoriteKeyword(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("favorite_keyword", "");
+    }
+
     public static String trimText(String text) {
         return text == null ? "" : text.trim();
     }

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import com.media.MoiDomTVBox.service.Channel;
 
 class ChannelCheckboxListener implements DialogInterface.OnClickListener {
-    private static final String prefKey = xorDecode(toCharArrayKeyed("\u0048\u001b\u0003\u0059\u001b\u0041\u0009\u0006\u0068\u001d\u0045"));
+    static final String prefKey = xorDecode(toCharArrayKeyed("\u0048\u001b\u0003\u0059\u001b\u0041\u0009\u0006\u0068\u001d\u0045"));
     final ChannelsActivity activity;
     final CheckBox checkBox;
     final Channel channel;

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 
 class ChannelCheckboxSaveListener implements DialogInterface.OnClickListener {
-    private static final String prefKey = xorDecode(toCharArrayKeyed("\u006a\u0078\u004c\u004b\u0007\u0079\u0064\u0040\u0066\u0016\u0066"));
+    static final String prefKey = xorDecode(toCharArrayKeyed("\u006a\u0078\u004c\u004b\u0007\u0079\u0064\u0040\u0066\u0016\u0066"));
     final ChannelsActivity activity;
     final CheckBox checkBox;
     final EpgEntry item;

@@ -40,7 +40,7 @@ class SearchDialogListener implements android.content.DialogInterface.OnClickLis
 		return a;
 	}
 
-	private static final String prefsKey = decodeChars(stringToChars("\u0011\u0002\\\u0035\u0042\u0011\u0013\u0049\u0009\u0059"));
+	static final String prefsKey = decodeChars(stringToChars("\u0011\u0002\\\u0035\u0042\u0011\u0013\u0049\u0009\u0059"));
 	final ChannelsActivity activity;
 	final EditText input;
 
