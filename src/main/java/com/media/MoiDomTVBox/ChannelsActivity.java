@@ -437,7 +437,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
                 groups.clear();
                 groups.addAll(playlist.getGroups());
                 groups.add(3, searchGroup);
-                groupAdapter.notifyDataSetChanged();
+                groupAdapter.setItems(groups);
                 selectPosition(this, currentGroupId != -1 ? currentGroupId : AppSettingsUtil.getViewMode(this));
                 new Thread(new ChannelUpdateRunnable(this, new Handler())).start();
                 refreshContent(this);

@@ -381,7 +381,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 					}
 
                     if (Build.VERSION.SDK_INT >= 16) {
-                        headerBackground.setColors(new int[]{});
+                        headerBackground.setColors(new int[]{Color.DKGRAY, Color.BLACK});
                         holder.separatorText.setBackground(headerBackground);
                         if (flag != 0) {holder.separatorText.setBackgroundDrawable(headerBackground);}
                     } else {
