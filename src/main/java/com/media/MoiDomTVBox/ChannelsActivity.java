@@ -125,7 +125,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
     private TextView durationView;
     private SeekBar seekBar;
     private Spinner groupSpinner;
-    private Spinner daySpinner;
+    private ListView dayList;
     private Spinner vodSpinner;
     private ChannelsListView channelsList;
     private EPGListView epgList;
@@ -225,7 +225,6 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         vodPanel = findViewById(R.id.vod_panel);
         playbackBar = findViewById(R.id.playback_bar);
         infoView = (TextView) findViewById(R.id.channel_info);
-        infoView.setOnClickListener(new ChannelsNoopClickListener(this));
         seekLabel = (TextView) findViewById(R.id.seek_label);
         positionView = (TextView) findViewById(R.id.position);
         durationView = (TextView) findViewById(R.id.duration);
@@ -286,10 +285,9 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
             days.add(addDays(today, i));
         }
         dayAdapter = new DayListAdapter(this, days);
-        daySpinner = (Spinner) findViewById(R.id.days);
-        daySpinner.setAdapter(dayAdapter);
-        daySpinner.setSelection(DAYS_BACK);
-        daySpinner.setOnItemSelectedListener(this);
+        dayList = (ListView) findViewById(R.id.days);
+        dayList.setAdapter(dayAdapter);
+        dayList.setOnItemClickListener(this);
         archiveAdapter = new ArchiveAdapter(this, new ArrayList<Program>());
         epgList = (EPGListView) findViewById(R.id.epg_list);
         epgList.setAdapter(archiveAdapter);
@@ -794,11 +792,10 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         return activity.channelMenu;
     }
 
-    // The rows take the focus, so that each row's own click listener answers the remote
     private void showChannelMenu(Channel channel) {
         ListView menu = new ListView(this);
-        menu.setItemsCanFocus(true);
         menu.setAdapter(channelMenu);
+        menu.setOnItemClickListener(this);
         channelMenu.setListener(new ChannelActionListener(this, channel));
         channelMenuDialog = new AlertDialog.Builder(this).setTitle(channel.getTitle()).setView(menu)
                 .setNegativeButton(R.string.cancel, new ChannelsDialogDismissListener(this)).show();
@@ -852,9 +849,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         epgDay = selectedDays.containsKey(epgChannel) ? selectedDays.get(epgChannel)
                 : AppSettingsUtil.truncateToDay(new Date()).getTime() / 1000L;
         int dayIndex = days.indexOf(new Date(epgDay * 1000L));
-        if (dayIndex != -1 && dayIndex != daySpinner.getSelectedItemPosition()) {
-            daySpinner.setSelection(dayIndex);
-        }
+        dayList.setItemChecked(dayIndex, true);
         boolean today = dayIndex == DAYS_BACK;
         EpgStore store = new EpgStore(this).open();
         boolean kept = !today && store.hasEntry(epgChannel, epgDay);
@@ -894,7 +889,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
     }
 
     private void moveDay(int step) {
-        int dayIndex = daySpinner.getSelectedItemPosition() + step;
+        int dayIndex = dayList.getCheckedItemPosition() + step;
         if (currentItem != null && dayIndex >= 0 && dayIndex < days.size()) {
             selectedDays.put(currentItem.getNumber(), days.get(dayIndex).getTime() / 1000L);
             refresh();
@@ -1147,9 +1142,12 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         }
     }
 
+    // The label goes with the channel info, a few seconds after the last seek
     static void setTrackingLabel(ChannelsActivity activity, String label) {
         activity.seekLabel.setText(label);
         activity.seekLabel.setVisibility(View.VISIBLE);
+        activity.handler.removeMessages(2);
+        activity.handler.sendMessageDelayed(activity.handler.obtainMessage(2, 0, 0), 3000);
     }
 
     static void setSeeking(ChannelsActivity activity, boolean seeking) {
@@ -1481,8 +1479,14 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
                 currentItem = channel;
                 startChannel(channel);
             }
+        } else if (parent == dayList) {
+            selectedDays.put(currentItem.getNumber(), days.get(position).getTime() / 1000L);
+            refresh();
         } else if (parent == epgList) {
             chooseProgram(archiveAdapter.getItem(position));
+        } else if (parent.getAdapter() == channelMenu) {
+            // a row of the channel menu answers with its own click listener
+            view.performClick();
         } else if (parent == vodGroups) {
             selectCategory(this, vodGroupAdapter.getItem(position).getName());
         } else {
@@ -1492,12 +1496,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (parent == daySpinner) {
-            if (currentItem != null && !Long.valueOf(days.get(position).getTime() / 1000L).equals(selectedDays.get(currentItem.getNumber()))) {
-                selectedDays.put(currentItem.getNumber(), days.get(position).getTime() / 1000L);
-                refresh();
-            }
-        } else if (currentGroupId != 5675 && currentGroupId != 5677 && channelAdapter.getItemViewType(position) == 0) {
+        if (currentGroupId != 5675 && currentGroupId != 5677 && channelAdapter.getItemViewType(position) == 0) {
             currentItem = channelAdapter.getItem(position);
             new Thread(new ChannelsDelayedPost(this, new Handler())).start();
         }

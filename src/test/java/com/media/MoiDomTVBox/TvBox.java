@@ -166,7 +166,7 @@ public class TvBox {
 				return true;
 			}
 			for (Thread t : Thread.getAllStackTraces().keySet())
-				busy |= t.getClass().getName().startsWith("com.media.") || t.getName().startsWith("uil-pool") && t.getState() == Thread.State.RUNNABLE;
+				busy |= t.getClass().getName().startsWith("com.media.") || t.getName().startsWith("Timer-") || t.getName().startsWith("uil-pool") && t.getState() == Thread.State.RUNNABLE;
 			Thread.sleep(25);
 			quiet = busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
 		}
@@ -234,7 +234,7 @@ public class TvBox {
 	}
 
 	private String describe(TextView v) {
-		String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()) + " ";
+		String id = v.getId() == View.NO_ID || (v.getId() & 0xff000000) == 0 ? "" : v.getResources().getResourceEntryName(v.getId()) + " "; // a resource id, not a generated one
 		String text = v.getText().toString().replace("\n", " / "), focus = v.isFocused() ? "  <-" : "";
 		if (v instanceof EditText) {
 			if (v.getTransformationMethod() instanceof PasswordTransformationMethod) text = text.replaceAll(".", "*");
@@ -264,7 +264,8 @@ public class TvBox {
 	private View find(View root, String key) {
 		Context c = root.getContext();
 		int id = c.getResources().getIdentifier(key, "id", c.getPackageName());
-		View v = root.findViewById(id != 0 ? id : c.getResources().getIdentifier(key, "id", "android")), part = null;
+		if (id == 0) id = c.getResources().getIdentifier(key, "id", "android");
+		View v = id != 0 ? root.findViewById(id) : null, part = null;
 		if (v != null && v.isShown()) return v;
 		for (TextView t : textViews(root, new ArrayList<>())) {
 			String text = t.getText().toString().toLowerCase();
