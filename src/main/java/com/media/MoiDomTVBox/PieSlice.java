@@ -51,7 +51,7 @@ class PieSlice implements ListItemData {
     }
 
     int getFillColor() {
-        return Color.DKGRAY;
+        return item.getPosition() % 2 == 0 ? Color.DKGRAY : Color.GRAY;
     }
 
     int getTextColor() {
