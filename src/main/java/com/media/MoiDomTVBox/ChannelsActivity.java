@@ -119,6 +119,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
     private View vodPanel;
     private View playbackBar;
     private SurfaceView surface;
+    private SurfaceHolder display;
     private TextView infoView;
     private TextView seekLabel;
     private TextView positionView;
@@ -1022,8 +1023,8 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         try {
             player.reset();
             player.setDataSource(url);
-            if (surface.getHolder().getSurface().isValid()) {
-                player.setDisplay(surface.getHolder());
+            if (display != null) {
+                player.setDisplay(display);
             }
             player.prepareAsync();
         } catch (Exception e) {
@@ -1072,6 +1073,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        display = holder;
         player.setDisplay(holder);
     }
 
