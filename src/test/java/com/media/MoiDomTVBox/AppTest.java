@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.Preference;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +113,7 @@ public abstract class AppTest {
 		if (item instanceof ChannelListEntry e) return e.getTitle();
 		if (item instanceof NameValuePair v) return v.getValue();
 		if (item instanceof EpgEntry e) return e.getTitle();
+		if (item instanceof Preference p) return String.valueOf(p.getTitle());
 		return String.valueOf(item);
 	}
 

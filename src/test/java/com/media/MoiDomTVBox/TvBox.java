@@ -128,6 +128,13 @@ public class TvBox {
 				if (next != null) next.requestFocus(); // an arrow the window did not use moves the focus
 				root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 			}
+			case "touch" -> { // a finger on a view, at a point of its own
+				String[] w = arg.split(" ");
+				View v = find(root, w[0]);
+				long t = SystemClock.uptimeMillis();
+				for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+					v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, Float.parseFloat(w[1]), Float.parseFloat(w[2]), 0));
+			}
 			case "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.matches("\\d+") ? Long.parseLong(arg) : 1000));
 			case "network" -> shadowOf((ConnectivityManager) top().getSystemService(Context.CONNECTIVITY_SERVICE))
 					.setActiveNetworkInfo(arg.equals("off") ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
