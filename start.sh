@@ -6,4 +6,4 @@ if [ -n "$1" ]; then input=$(realpath "$1"); else input=$(mktemp); cat > "$input
 cd "$(dirname "$0")" || exit 1
 mvn -B -q -o test-compile >/dev/null 2>&1 || mvn -B -q test-compile || exit 1
 run() { mvn -B -q "$@" surefire:test -Dtest=TvBox -Dtvbox.input="$input" -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false; }
-run -o 2>&1 | tee "$log"; grep -q "in offline mode" "$log" && run; rm -f "$log"; [ -n "$1" ] || rm -f "$input"
+run -o 2>&1 | grep -v "^Invalid ID 0x\|requires Java 21" | tee "$log"; grep -q "in offline mode" "$log" && run; rm -f "$log"; [ -n "$1" ] || rm -f "$input"

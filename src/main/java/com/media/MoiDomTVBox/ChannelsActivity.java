@@ -41,6 +41,7 @@ import com.media.MoiDomTVBox.service.ChannelPlaylist;
 import com.media.MoiDomTVBox.service.ChannelSource;
 import com.media.MoiDomTVBox.service.ContentItem;
 import com.media.MoiDomTVBox.service.DialogButton;
+import com.media.MoiDomTVBox.service.NameValuePair;
 import com.media.MoiDomTVBox.service.Program;
 import com.media.MoiDomTVBox.service.StatusCode;
 import com.media.MoiDomTVBox.service.WatchTracker;
@@ -294,7 +295,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         epgList.setAdapter(archiveAdapter);
         epgList.setOnItemClickListener(this);
 
-        vodGroupAdapter = new VodGroupAdapter(this, new ArrayList<com.media.MoiDomTVBox.service.NameValuePair>());
+        vodGroupAdapter = new VodGroupAdapter(this, new ArrayList<NameValuePair>());
         vodGroups = (VODGroupsListView) findViewById(R.id.vod_groups);
         vodGroups.setAdapter(vodGroupAdapter);
         vodGroups.setOnItemClickListener(this);
@@ -643,9 +644,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         setChannelNumber(this, channel.getNumber());
         if (channel.isFavorite()) {
             View view = getLayoutInflater().inflate(R.layout.parental_code, null);
-            new AlertDialog.Builder(this).setTitle(R.string.pref_parental_code).setView(view)
-                    .setPositiveButton(android.R.string.ok, new ParentalCodeConfirmListener(this, view, new StringBuilder(), channel))
-                    .setNegativeButton(R.string.cancel, new IgnoreClickListener(this)).show();
+            askParentalCode(view, new ParentalCodeConfirmListener(this, view, new StringBuilder(), channel), new IgnoreClickListener(this));
             return;
         }
         openChannel(currentGroupId, channel.getSortOrder(), false, getPlayMode(this));
@@ -691,9 +690,8 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         }
         if (channel.isFavorite()) {
             View view = activity.getLayoutInflater().inflate(R.layout.parental_code, null);
-            new AlertDialog.Builder(activity).setTitle(R.string.pref_parental_code).setView(view)
-                    .setPositiveButton(android.R.string.ok, new ChannelParentalCodeDialogListener(activity, view, new StringBuilder(), channel))
-                    .setNegativeButton(R.string.cancel, new EmptyDialogClickListener(activity)).show();
+            activity.askParentalCode(view, new ChannelParentalCodeDialogListener(activity, view, new StringBuilder(), channel),
+                    new EmptyDialogClickListener(activity));
             return;
         }
         playChannel(activity, channel, null);
@@ -917,14 +915,24 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
             store.saveRecord(entry);
             store.close();
             AppSettingsUtil.showTextToast(this, getString(R.string.program_saved), Toast.LENGTH_SHORT);
-        } else if (currentItem.isFavorite()) {
+        } else {
+            openProgram(program, currentItem);
+        }
+    }
+
+    // A protected channel's recording asks for the parental code first
+    private void openProgram(Program program, Channel channel) {
+        if (channel.isFavorite()) {
             View view = getLayoutInflater().inflate(R.layout.parental_code, null);
-            new AlertDialog.Builder(this).setTitle(R.string.pref_parental_code).setView(view)
-                    .setPositiveButton(android.R.string.ok, new ParentalCodeDialogListener(this, view, new StringBuffer(), program))
-                    .setNegativeButton(R.string.cancel, new EmptyDialogListener(this)).show();
+            askParentalCode(view, new ParentalCodeDialogListener(this, view, new StringBuffer(), program), new EmptyDialogListener(this));
         } else {
             playProgram(program, null);
         }
+    }
+
+    private void askParentalCode(View view, DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
+        new AlertDialog.Builder(this).setTitle(R.string.pref_parental_code).setView(view)
+                .setPositiveButton(android.R.string.ok, ok).setNegativeButton(R.string.cancel, cancel).show();
     }
 
     void playProgram(Program program, String code) {
@@ -949,14 +957,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         program.setDuration((int) activity.pendingDuration);
         program.setTitle(activity.pendingTitle);
         program.setRecordId(channelId);
-        if (channel.isFavorite()) {
-            View view = activity.getLayoutInflater().inflate(R.layout.parental_code, null);
-            new AlertDialog.Builder(activity).setTitle(R.string.pref_parental_code).setView(view)
-                    .setPositiveButton(android.R.string.ok, new ParentalCodeDialogListener(activity, view, new StringBuffer(), program))
-                    .setNegativeButton(R.string.cancel, new EmptyDialogListener(activity)).show();
-            return;
-        }
-        activity.playProgram(program, null);
+        activity.openProgram(program, channel);
     }
 
     private void openEntry(EpgEntry entry) {

@@ -459,11 +459,11 @@ public class EpgStore {
 			if (!bool)
 				break;
 		case 8:
-			str1 = String.format(sqlTemplates[11], nameColumn);
+			str1 = String.format(sqlTemplates[11], imageColumn);
 			if (!bool)
 				break;
 		case 9:
-			str1 = String.format(sqlTemplates[12], nameColumn);
+			str1 = String.format(sqlTemplates[12], imageColumn);
 		}
 		String str2 = sqlTemplates[13];
 		String str3 = str1 != "" ? sqlTemplates[10] + str1 : str2;

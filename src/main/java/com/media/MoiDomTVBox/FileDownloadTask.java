@@ -124,7 +124,7 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     }
 
                     total += len1;
-                    this.publishProgress(new String[]{"" + (int) (fileLength > 0 ? 100L * total / fileLength : 0)});
+                    this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
                     fos.write(buffer, 0, len1);
                     if (debug) {
                         break;
@@ -161,7 +161,7 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     }
 
                     total += len1;
-                    this.publishProgress(new String[]{"" + (int) (fileLength > 0 ? 100L * total / fileLength : 0)});
+                    this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
                     fos.write(buffer, 0, len1);
                     if (debug) {
                         break;

@@ -100,7 +100,7 @@ public class VideoFilesDialog extends AlertDialog implements ServiceListener {
                 HeaderViewListAdapter listAdapter = (HeaderViewListAdapter) listView.getAdapter();
                 PlayItemAdapter adapter = (PlayItemAdapter) listAdapter.getWrappedAdapter();
                 if (adapter != null) adapter.setItems(detail.getItems());
-                if (adapter != null) adapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -48,6 +48,18 @@ public class ChannelsActivityTest extends AppTest {
 	}
 
 	@Test
+	public void theChannelTheListStopsOnWhileZappingPlays() throws Exception {
+		ChannelsActivity activity = logIn("test", "test");
+		choose(list(), "First News");
+		press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+		assertTrue(activity.isListActive());
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		settle();
+		assertEquals("live/102.m3u8", playing(activity));
+		assertFalse(activity.isListActive());
+	}
+
+	@Test
 	public void theChosenGroupIsShownAndKeptForTheNextStart() throws Exception {
 		ChannelsActivity activity = logIn("test", "test");
 		ChannelsActivity.handleChannelsButton(activity);
