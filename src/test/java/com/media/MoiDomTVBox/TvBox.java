@@ -29,7 +29,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The TV box of the start (start.sh): the stand-in server and the app, driven by the remote's commands in the file
- * -Dtvbox.input names: type ID TEXT | click ID-or-TEXT | key KEYCODE | wait [ms] | network off|on | shot FILE.png
+ * -Dtvbox.input names: type ID TEXT | click ID-or-TEXT | key KEYCODE | touch ID X Y | wait [ms] | network off|on |
+ * shot FILE.png | start (the app again, after it has ended)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrackShadow.class, qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -61,14 +62,20 @@ public class TvBox {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the box's storage
 		String input = System.getProperty("tvbox.input");
 		List<String> lines = input == null ? List.of() : Files.readAllLines(new File(input).toPath());
-		screens.push(new Screen(Robolectric.buildActivity(LoginActivity.class).setup(), new IntentForResult(null, -1)));
-		boolean ended = react(null);
+		boolean ended = launch();
 		for (String line : lines) {
-			if (ended) break;
 			if (line.isBlank() || line.trim().startsWith("#")) continue;
 			say("> " + line.trim());
-			ended = react(line.trim());
+			if (line.trim().equals("start")) ended = launch(); // the launcher's icon: the app again, its settings kept
+			else if (!ended) ended = react(line.trim());
 		}
+	}
+
+	private boolean launch() {
+		ShadowProcess.clearKilledProcesses();
+		screens.clear();
+		screens.push(new Screen(Robolectric.buildActivity(LoginActivity.class).setup(), new IntentForResult(null, -1)));
+		return react(null);
 	}
 
 	/** One command (none at the start), the app's reaction, the screen; true once the app has ended. */
