@@ -73,6 +73,10 @@ public class ProgrammeGuideTest extends AppTest {
 		press(activity, KeyEvent.KEYCODE_DPAD_UP);
 		assertEquals(ChannelsActivity.DAYS_BACK + 6, days().getCheckedItemPosition());
 		assertEquals(epg().getCount() - 1, epg().getSelectedItemPosition());
+		showDay(-ChannelsActivity.DAYS_BACK);
+		epg().setSelection(0);
+		press(activity, KeyEvent.KEYCODE_DPAD_UP);
+		assertEquals(0, days().getCheckedItemPosition());
 	}
 
 	@Test
