@@ -112,7 +112,6 @@ public abstract class AppTest {
 		if (item instanceof ChannelList g) return g.getName();
 		if (item instanceof ChannelListEntry e) return e.getTitle();
 		if (item instanceof NameValuePair v) return v.getValue();
-		if (item instanceof EpgEntry e) return e.getTitle();
 		if (item instanceof Preference p) return String.valueOf(p.getTitle());
 		return String.valueOf(item);
 	}
