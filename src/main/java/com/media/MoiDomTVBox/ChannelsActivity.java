@@ -505,7 +505,12 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
 
     void applyViewMode(int mode) {
         currentGroupId = mode;
-        epgPanel.setVisibility(mode == 5675 || mode == 5677 || displayMode == 1 ? View.GONE : View.VISIBLE);
+        // a group chosen while zapping ends the zap: its list shows and nothing plays by itself
+        if (displayMode == 1) {
+            channelsList.cancelSwitch();
+            showChannelList();
+        }
+        epgPanel.setVisibility(mode == 5675 || mode == 5677 ? View.GONE : View.VISIBLE);
         if (mode == 5675) {
             EpgStore store = new EpgStore(this).open();
             favAdapter.setItems(store.getRecordsByFilter(FilterMode.ORDER_BY_BEGIN_ASC));
@@ -614,9 +619,10 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         new Thread(new ChannelsPostTask(this, new Handler())).start();
     }
 
-    // Up or down on the full-screen picture shows the list; the channel it stops on plays
+    // Up or down on the full-screen picture shows the list; the channel it stops on plays. Favourite programmes are
+    // no channels: their list only shows
     private void zap() {
-        displayMode = 1;
+        displayMode = currentGroupId == 5675 ? 0 : 1;
         setChannelListVisible(true);
         epgPanel.setVisibility(View.GONE);
         channelsList.requestFocus();
@@ -656,8 +662,9 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         if (playMode == 1) {
             currentProgram = new Program();
             currentProgram.setStartTime((int) begin);
-            currentProgram.setDuration(7200);
-            currentProgram.setTitle(playlist.findChannelById(channelNumber).getDescription());
+            // the search reply has no end: the player tells the length once prepared
+            currentProgram.setDuration(0);
+            currentProgram.setTitle(currentItem.getDescription());
             source.loadArchiveUrl(channelNumber, begin, code);
         } else {
             source.loadUrl(channelNumber, code);
@@ -1044,7 +1051,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         prepared = true;
-        if (currentChannel == null) {
+        if (currentChannel == null || duration == 0) {
             duration = mediaPlayer.getDuration() / 1000;
         }
         if (!paused) {

@@ -92,6 +92,12 @@ public class ChannelsListView extends ListView {
 		lastKeyTime = 0L;
 	}
 	
+	// Ends a zap: the channel the list stops on no longer plays
+	public void cancelSwitch() {
+		handler.removeMessages(1);
+		lastKeyTime = 0L;
+	}
+
 	public void setFocusLocked(boolean lock) {
 		focusLocked = lock;
 	}

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.media.MoiDomTVBox.adapter.ArchiveAdapter;
 import com.media.MoiDomTVBox.service.Program;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class ProgrammeGuideTest extends AppTest {
 	ListView epg() {
@@ -163,10 +168,28 @@ public class ProgrammeGuideTest extends AppTest {
 		list().getChildAt(0).findViewById(R.id.epg_button).performClick();
 		settle();
 		assertEquals("archive/101/" + (day(-1)) + ".m3u8", playing(activity));
+		press(activity, KeyEvent.KEYCODE_DPAD_UP);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("archive/101/" + (day(-1)) + ".m3u8", playing(activity));
 		list().getChildAt(0).findViewById(R.id.fav_program_remove_button).performClick();
 		settle();
 		assertEquals(1, list().getCount());
 		assertEquals("Late Debate", ((EpgEntry) list().getItemAtPosition(0)).getTitle());
+	}
+
+	@Test
+	public void choosingAGroupWhileZappingEndsTheZap() throws Exception {
+		ChannelsActivity activity = logIn("test", "test");
+		showDay(1);
+		choose(epg(), "Late Debate");
+		choose(list(), "First News");
+		press(activity, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_LEFT);
+		choose((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_groups), "Favourite programmes");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		settle();
+		assertEquals(5675, activity.currentGroupId);
+		assertTrue(activity.isListActive());
+		assertEquals("live/101.m3u8", playing(activity));
 	}
 
 	@Test
@@ -198,8 +221,11 @@ public class ProgrammeGuideTest extends AppTest {
 		assertEquals(5671, activity.currentGroupId);
 		com.media.MoiDomTVBox.service.Channel hit = (com.media.MoiDomTVBox.service.Channel) list().getItemAtPosition(0);
 		assertEquals("News Replay", hit.getDescription());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5400000, 0));
 		list().performItemClick(null, 0, 0);
 		settle();
 		assertEquals("archive/101/" + hit.getSortOrder() + ".m3u8", playing(activity));
+		assertEquals("1. First News\nNews Replay", ((TextView) activity.findViewById(R.id.channel_info)).getText().toString());
+		assertEquals(5400, activity.duration);
 	}
 }
