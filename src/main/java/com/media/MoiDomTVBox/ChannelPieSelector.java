@@ -28,8 +28,8 @@ class ChannelPieSelector extends AudioTrackDialogBuilder {
         }
         if (i != -1) {
             try {
-                ChannelsActivity.selectTrack(this.activity, ChannelsActivity.getTrackTarget(this.activity), i);
-                ChannelsActivity.storeTrackState(this.activity, ChannelsActivity.getTrackState(this.activity));
+                ChannelsActivity.selectTrack(this.activity, ChannelsActivity.getPlayer(this.activity), i);
+                ChannelsActivity.setTrackIndex(this.activity, ChannelsActivity.getTrackState(this.activity));
             } catch (Exception e) {
                 AppLog.error(e.getMessage());
             }

@@ -1097,10 +1097,6 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         return activity.player;
     }
 
-    static MediaPlayer getTrackTarget(ChannelsActivity activity) {
-        return activity.player;
-    }
-
     static Handler getHandler(ChannelsActivity activity) {
         return activity.handler;
     }
@@ -1198,10 +1194,6 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         tickHandler.sendEmptyMessageDelayed(1, 1500);
     }
 
-    static Runnable getSeekUpdater(ChannelsActivity activity) {
-        return activity.progressUpdater;
-    }
-
     static int getSeekOffset(ChannelsActivity activity) {
         return activity.seekOffset;
     }
@@ -1242,10 +1234,6 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         activity.waiting = value;
     }
 
-    static Runnable getPendingTask(ChannelsActivity activity) {
-        return activity.progressUpdater;
-    }
-
     static int getInitialPosition(ChannelsActivity activity) {
         return activity.initialPosition;
     }
@@ -1279,10 +1267,6 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
 
     static int getTrackState(ChannelsActivity activity) {
         return activity.trackIndex;
-    }
-
-    static void storeTrackState(ChannelsActivity activity, int state) {
-        activity.trackIndex = state;
     }
 
     static void setTrackIndex(ChannelsActivity activity, int index) {

@@ -17,8 +17,8 @@ class ChannelsMessageHandler implements android.os.Handler.Callback {
             return false;
         }
         ChannelsActivity.setWaiting(activity, false);
-        if (ChannelsActivity.getPendingTask(activity) != null) {
-            ChannelsActivity.getHandler(activity).postDelayed(ChannelsActivity.getPendingTask(activity), 1000L);
+        if (ChannelsActivity.getProgressUpdater(activity) != null) {
+            ChannelsActivity.getHandler(activity).postDelayed(ChannelsActivity.getProgressUpdater(activity), 1000L);
         }
         ChannelsActivity.setPosition(activity, ChannelsActivity.getInitialPosition(activity));
         ChannelsActivity.setElapsed(activity, 0L);

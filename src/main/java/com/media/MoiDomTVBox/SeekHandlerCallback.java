@@ -16,11 +16,11 @@ class SeekHandlerCallback implements Handler.Callback {
         switch (msg.what) {
         case 2:
             ChannelsActivity.setSeeking(activity, false);
-            if (ChannelsActivity.getSeekUpdater(activity) != null) {
+            if (ChannelsActivity.getProgressUpdater(activity) != null) {
                 ChannelsActivity.getHandler(activity)
                         .postDelayed(
                                 ChannelsActivity
-                                        .getSeekUpdater(activity),
+                                        .getProgressUpdater(activity),
                                 1000L);
             }
             ChannelsActivity
