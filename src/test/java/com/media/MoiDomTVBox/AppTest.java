@@ -18,6 +18,7 @@ import com.media.MoiDomTVBox.service.Channel;
 import com.media.MoiDomTVBox.service.ChannelList;
 import com.media.MoiDomTVBox.service.NameValuePair;
 import com.media.MoiDomTVBox.service.Program;
+import com.media.MoiDomTVBox.service.WatchTracker;
 import iptvstub.IptvServer;
 import java.io.File;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -51,6 +52,8 @@ public abstract class AppTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		// the update check of the start is the update test's own business
 		AppSettingsUtil.saveLastUpdateTime(System.currentTimeMillis(), RuntimeEnvironment.getApplication());
+		// the watch a test's channel screen left open (it is never destroyed) is not the next test's
+		WatchTracker.getInstance().reset();
 	}
 
 	@After
