@@ -87,6 +87,8 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
     protected Void doInBackground(DownloadInfo... params) {
         boolean debug = AppSettingsUtil.debugEnabled;
         this.publishProgress(new String[]{"0"});
+        FileOutputStream fos = null;
+        InputStream is = null;
 
         try {
             HttpURLConnection c = (HttpURLConnection) params[0].getUrl().openConnection();
@@ -96,8 +98,6 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
             File file = null;
             String state = Environment.getExternalStorageState();
             File outputFile;
-            FileOutputStream fos;
-            InputStream is;
             if (strings[5].equals(state)) {
                 String path = Environment.getExternalStorageDirectory().getPath() + String.format(strings[2], new Object[]{this.activity.getPackageName()});
                 File dir = new File(path);
@@ -124,7 +124,8 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     }
 
                     total += len1;
-                    this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
+                    if (fileLength > 0)
+                        this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
                     fos.write(buffer, 0, len1);
                     if (debug) {
                         break;
@@ -145,6 +146,7 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     fos = this.activity.getBaseContext().openFileOutput(params[0].getFileName(), 1);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    throw e;
                 }
 
                 is = c.getInputStream();
@@ -161,7 +163,8 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     }
 
                     total += len1;
-                    this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
+                    if (fileLength > 0)
+                        this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
                     fos.write(buffer, 0, len1);
                     if (debug) {
                         break;
@@ -176,6 +179,11 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
             i.setFlags(268435456);
             this.activity.startActivity(i);
         } catch (IOException e) {
+            try {
+                if (fos != null) fos.close();
+                if (is != null) is.close();
+            } catch (IOException ignored) {
+            }
             this.activity.runOnUiThread(new DownloadFailedRunnable(this));
         }
 

@@ -10,12 +10,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.view.ViewGroup;
 import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The update check of the start, two hours apart, and the screen of the video info. */
 public class UpdateTest extends AppTest {
@@ -36,6 +38,16 @@ public class UpdateTest extends AppTest {
 		Intent install = shadowOf(login.get()).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(new File(install.getData().getPath()).length() > 0);
+	}
+
+	@Test
+	public void withoutExternalStorageTheUpdateIsKeptInTheAppsFiles() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		startLogin();
+		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		File apk = new File(shadowOf(login.get()).getNextStartedActivity().getData().getPath());
+		assertEquals(app.getFilesDir(), apk.getParentFile());
+		assertTrue(apk.length() > 0);
 	}
 
 	@Test
