@@ -13,7 +13,7 @@ public class ChannelItem {
     }
 
     public String getTitle() {
-        return channel.getIconUrl();
+        return channel.getTitle();
     }
 
     public String getSubtitle() {
@@ -21,11 +21,11 @@ public class ChannelItem {
     }
 
     public int getNumber() {
-    return channel.getColor();
+    return channel.getNumber();
     }
 
     public long getId() {
-        return channel.getStartTime();
+        return channel.getProgramId();
     }
 
     public boolean isNotLocked() {
@@ -33,11 +33,11 @@ public class ChannelItem {
     }
 
     public int getFlags() {
-        return channel.getNumber();
+        return channel.getColor();
     }
 
     public String getUrl() {
-        return channel.getTitle();
+        return channel.getIconUrl();
     }
 
     public boolean isLocked() {

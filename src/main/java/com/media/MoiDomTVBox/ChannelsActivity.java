@@ -819,7 +819,7 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
         channelMenuDialog.dismiss();
         if (favorite) {
             source.addFavorite(channel.getNumber());
-            DatabaseManager.getInstance().isStored(channel.getNumber());
+            DatabaseManager.getInstance().markChannel(0, channel.getNumber());
         } else {
             source.removeFavorite(channel.getNumber());
             DatabaseManager.getInstance().removeRecord(channel.getNumber());

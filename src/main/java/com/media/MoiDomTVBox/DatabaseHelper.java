@@ -3,7 +3,6 @@ package com.media.MoiDomTVBox;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
@@ -39,10 +38,10 @@ class DatabaseHelper extends SQLiteOpenHelper {
         super(context, getDatabasePath(context), null, 1);
     }
 
-    // Uses a path on external storage when it is writable, otherwise the plain database name
+    // Uses a path in the app's own private storage when it is writable, otherwise the plain database name
     public static String getDatabasePath(Context context) {
         String dbName = encodedStrings[16];
-        File extStore = Environment.getExternalStorageDirectory();
+        File extStore = context.getFilesDir();
         if (extStore != null && extStore.canWrite()) {
             String path = extStore.getAbsolutePath() + String.format(encodedStrings[17], context.getPackageName()) + dbName;
             if (!AppSettingsUtil.debugEnabled) {

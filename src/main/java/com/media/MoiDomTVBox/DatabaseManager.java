@@ -19,7 +19,7 @@ public class DatabaseManager {
 
     public boolean isStored(int status) {
         EpgStore ads = new EpgStore(context).open();
-        boolean result = ads.saveChannelId(status);
+        boolean result = ads.hasChannelId(status);
         ads.close();
         return result;
     }

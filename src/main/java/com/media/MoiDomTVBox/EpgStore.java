@@ -327,10 +327,11 @@ public class EpgStore {
 		boolean bool1;
 		boolean bool2 = AppSettingsUtil.debugEnabled;
 		if (!hasEntry(paramInt, paramLong)) {
+			SQLiteStatement localSQLiteStatement = null;
 			try {
 				database.beginTransaction();
 				String str = sqlTemplates[16];
-				SQLiteStatement localSQLiteStatement = database.compileStatement(str);
+				localSQLiteStatement = database.compileStatement(str);
 				for (Program localProgram : paramArrayList) {
 					localSQLiteStatement.bindLong(1, paramInt);
 					localSQLiteStatement.bindLong(2, paramLong);
@@ -347,6 +348,8 @@ public class EpgStore {
 				bool1 = true;
 			} catch (Exception localException) {
 				localException.printStackTrace();
+				if (localSQLiteStatement != null)
+					localSQLiteStatement.close();
 				bool1 = false;
 			} catch (Throwable localThrowable) {
 				database.endTransaction();
@@ -420,7 +423,7 @@ public class EpgStore {
 	public boolean containsChannel(Channel paramChannel) {
 		if (paramChannel == null)
 			return false;
-		return saveChannelId(paramChannel.getNumber());
+		return hasChannelId(paramChannel.getNumber());
 	}
 
 	public ArrayList<EpgEntry> getRecordsByFilter(FilterMode paramFilterMode) {

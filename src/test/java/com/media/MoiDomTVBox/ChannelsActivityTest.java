@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.SurfaceView;
@@ -113,6 +114,8 @@ public class ChannelsActivityTest extends AppTest {
 	@Test
 	public void aMarkedChannelIsAFavouriteOnTheServerAndHere() throws Exception {
 		ChannelsActivity activity = logIn("test", "test");
+		assertFalse(DatabaseHelper.getDatabasePath(activity).startsWith(Environment.getExternalStorageDirectory().getPath()));
+		assertFalse(DatabaseManager.getInstance().isStored(101));
 		choose(list(), "First News");
 		choose(list(), "First News");
 		choose(menu(), "Add to favourites");

@@ -65,8 +65,8 @@ public class Channel implements Parcelable {
     public Channel(Channel channel)
     {
         setNumber(channel.getNumber());
-        setTitle(channel.getTitle());
-        setDescription(channel.getDescription());
+        this.title = channel.getTitle();
+        this.description = channel.getDescription();
         setVisible(channel.isVisible());
         setIconPath(channel.getIconPath());
         setSortOrder(channel.getSortOrder());

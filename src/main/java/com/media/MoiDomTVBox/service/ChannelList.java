@@ -101,11 +101,11 @@ public class ChannelList {
             Channel channel = new Channel();
                 try{
                     channel.updateFromJson(channelArray.getJSONObject(i));
-                    channel.setColor(color); }
+                    channel.setColor(color);
+                    channels.add(channel); }
                 catch (JSONException e){e.printStackTrace();
 
                 }
-            channels.add(channel);
         }
     }
 

@@ -697,8 +697,8 @@ public class ChannelPlaylist {
         try {
           Program program = new Program(arr.getJSONObject(i));
           programs.add(program);
-          if (i > 0) {
-            programs.get(i - 1).setEndTime(program.getStartTime());
+          if (programs.size() > 1) {
+            programs.get(programs.size() - 2).setEndTime(program.getStartTime());
           }
         } catch (JSONException e) {
           e.printStackTrace();

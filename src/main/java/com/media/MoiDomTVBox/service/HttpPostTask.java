@@ -96,6 +96,7 @@ public class HttpPostTask extends AsyncTask<String, Void, JSONObject> {
                 is.close();
                 result = stringBuilder.toString();
             } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         return result;
@@ -152,6 +153,7 @@ public class HttpPostTask extends AsyncTask<String, Void, JSONObject> {
 
             }
         }
+        httpClient.getConnectionManager().shutdown();
         return object;
     }
     //--------------------------------------------------------------------------------------
