@@ -265,7 +265,7 @@ public class LoginActivity extends Activity implements ServiceListener{
         }
 
 
-        if (builder != null) {
+        if (builder != null && inputStream != null) {
             try {
                 document = builder.parse(inputStream);
             } catch (SAXException e) {
@@ -329,7 +329,8 @@ public class LoginActivity extends Activity implements ServiceListener{
 	            	return;
 	            break;
 		    case EXIT_APP:
-		        break;
+		        exitApp();
+		        return;
 		    case OPEN_URL:
 		    	exitApp();
 		        return;

@@ -105,6 +105,7 @@ public class PieMenu extends View {
         this.side =
                 Direction.values()[typedArray.getInt(2, DEFAULT_SIDE.ordinal())];
         this.gravity = typedArray.getInt(3, Direction.defaultGravity(this.side));
+        typedArray.recycle();
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setTextSize((int)context.getResources().getDimension(R.dimen.pie_text_size));
@@ -144,10 +145,9 @@ public class PieMenu extends View {
             Math.max(sinStart, sinEnd);
             Math.min(cosStart, cosEnd);
             Math.max(cosStart, cosEnd);
-            // A slice spans at most 180 degrees, so bounding both sin and cos between its edge
-            // values is enough to pin the angle to it. A point exactly on a shared edge goes to
-            // the lower index.
-            if (sin >= Math.min(sinStart, sinEnd) && sin <= Math.max(sinStart, sinEnd) && cos >= Math.min(cosStart, cosEnd) && cos <= Math.max(cosStart, cosEnd)) {
+            // A slice spans at most 180 degrees, so the angle lies in it when it is on the inner
+            // side of both its edges. A point exactly on a shared edge goes to the lower index.
+            if (cosEnd * sin - sinEnd * cos >= 0.0d && cos * sinStart - sin * cosStart >= 0.0d) {
                 return i;
             }
             i++;

@@ -113,7 +113,7 @@ public class VideoFilesDialog extends AlertDialog implements ServiceListener {
             if (context != null) Toast.makeText(context, errorMsg, Toast.LENGTH_LONG).show();
             StatusCode codes = new StatusCode();
             if (codes.isKnownState(playlist.getOffset())) {
-                dismiss();
+                cancel();
                 return;
             }
         }

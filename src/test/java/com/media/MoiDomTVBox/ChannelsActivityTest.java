@@ -12,13 +12,17 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import com.media.MoiDomTVBox.adapter.ChannelListAdapter;
+import com.media.MoiDomTVBox.service.Channel;
 import com.media.MoiDomTVBox.service.ChannelSource;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +50,19 @@ public class ChannelsActivityTest extends AppTest {
 		assertEquals("live/102.m3u8", playing(activity));
 		assertTrue(info().startsWith("2. World Report"));
 		assertFalse(activity.isListActive());
+		ArrayList<Channel> news = new ArrayList<>();
+		for (String title : new String[] {"Late News", "Off Air"}) {
+			Channel channel = new Channel();
+			channel.setTitle(title);
+			channel.setDescription("Back at six");
+			channel.setUrl(new String("News"));
+			news.add(channel);
+		}
+		ChannelListAdapter adapter = (ChannelListAdapter) list().getAdapter();
+		adapter.setChannelsWithHeaders(news);
+		assertEquals(3, adapter.getCount());
+		View row = adapter.getView(2, null, list());
+		assertEquals("Back at six", ((TextView) row.findViewById(R.id.description)).getText().toString());
 	}
 
 	@Test

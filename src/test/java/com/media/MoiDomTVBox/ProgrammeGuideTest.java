@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,6 +58,9 @@ public class ProgrammeGuideTest extends AppTest {
 		assertEquals("Night News", guide.getItem(0).getTitle());
 		assertEquals(guide.getPosition(guide.findProgramAtTime(System.currentTimeMillis() / 1000)), epg().getSelectedItemPosition());
 		assertEquals(ChannelsActivity.DAYS_BACK, days().getCheckedItemPosition());
+		guide.selectProgram(guide.getItem(1).getStartTime());
+		View row = guide.getView(2, guide.getView(1, null, epg()), epg());
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) row.getBackground()).getColor());
 		list().setSelection(7);
 		settle();
 		assertEquals(0, epg().getCount());

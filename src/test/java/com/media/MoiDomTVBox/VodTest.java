@@ -114,16 +114,25 @@ public class VodTest extends AppTest {
 		PieMenu pie = (PieMenu) activity.findViewById(R.id.pie_menu);
 		assertEquals(View.VISIBLE, pie.getVisibility());
 		assertEquals(2, activity.count());
-		PieSlice first = ReflectionHelpers.<PieSlice[]>getField(pie, "slices")[0];
+		touchMiddleOf(pie, 0);
+		assertEquals("vod/f3-1.mp4", playing(activity));
+		assertEquals(View.GONE, pie.getVisibility());
+		openFilm(8);
+		((ListView) details().findViewById(R.id.video_files)).performItemClick(null, 1, 1);
+		settle();
+		press(activity, KeyEvent.KEYCODE_DPAD_UP);
+		touchMiddleOf(pie, 1);
+		assertEquals("vod/f9-2.mp4", playing(activity));
+	}
+
+	void touchMiddleOf(PieMenu pie, int slice) throws InterruptedException {
 		PointF center = ReflectionHelpers.getField(pie, "center");
 		int radius = ((int) ReflectionHelpers.getField(pie, "outerRadius") + (int) ReflectionHelpers.getField(pie, "innerRadius")) / 2;
-		double angle = first.getMiddleAngle() - Math.PI / 4;
+		double angle = ReflectionHelpers.<PieSlice[]>getField(pie, "slices")[slice].getMiddleAngle() - (double) ReflectionHelpers.getField(pie, "sliceRadians") / 2;
 		float x = center.x + (float) (radius * Math.cos(angle)), y = center.y - (float) (radius * Math.sin(angle));
 		long now = SystemClock.uptimeMillis();
 		pie.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		pie.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
 		settle();
-		assertEquals("vod/f3-1.mp4", playing(activity));
-		assertEquals(View.GONE, pie.getVisibility());
 	}
 }

@@ -122,6 +122,8 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 
 			if (selectedProgram != null && item.isSameSlot(selectedProgram)) {
 				convertView.setBackgroundColor(currentColor);
+			} else {
+				convertView.setBackgroundColor(Color.TRANSPARENT);
 			}
 
 			if (holder.rowView != null) {

@@ -287,7 +287,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
         resetItems();
 
         for (int q=0, cnt=resource.size(); q<cnt; q++) {
-            if (group!= resource.get(q).getUrl()) {
+            if (!group.equals(resource.get(q).getUrl())) {
                 addHeader(resource.get(q).getUrl());
                 group = resource.get(q).getUrl();
             }
@@ -551,7 +551,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
 						if (holder.descriptionText != null) {
 
-                            holder.descriptionText.setText("");
+                            holder.descriptionText.setText(ins.getDescription());
 
                             if (!txt.equals("")) {
 
