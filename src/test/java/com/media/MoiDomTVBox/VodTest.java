@@ -117,12 +117,12 @@ public class VodTest extends AppTest {
 		touchMiddleOf(pie, 0);
 		assertEquals("vod/f3-1.mp4", playing(activity));
 		assertEquals(View.GONE, pie.getVisibility());
-		openFilm(8);
+		openFilm(9);
 		((ListView) details().findViewById(R.id.video_files)).performItemClick(null, 1, 1);
 		settle();
 		press(activity, KeyEvent.KEYCODE_DPAD_UP);
 		touchMiddleOf(pie, 1);
-		assertEquals("vod/f9-2.mp4", playing(activity));
+		assertEquals("vod/f10-2.mp4", playing(activity));
 	}
 
 	void touchMiddleOf(PieMenu pie, int slice) throws InterruptedException {
