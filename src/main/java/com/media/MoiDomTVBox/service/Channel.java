@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.text.Html;
 
 import com.media.MoiDomTVBox.AppSettingsUtil;
-import com.media.MoiDomTVBox.ChannelsActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,8 +82,6 @@ public class Channel implements Parcelable {
     @Keep
     public Channel(Parcel in) 
     {
-        int flowCounter = ServiceState.flowCounter;
-        
         setNumber(in.readInt());
         this.title = in.readString();
         this.description = in.readString();
@@ -99,10 +96,6 @@ public class Channel implements Parcelable {
         this.archived = in.readByte() != 0;
         this.url = in.readString();
         this.updatedAt = in.readLong();
-        if (ChannelsActivity.flowCounter != 0)
-        {
-            ServiceState.flowCounter = flowCounter + 1;
-        }
     }   
     
     public void updateFromJson(JSONObject jChannel)
@@ -182,7 +175,6 @@ public class Channel implements Parcelable {
     @Override
     @Keep
     public void writeToParcel(Parcel dest, int flags) {
-        int flowCounter = ServiceState.flowCounter;
         dest.writeInt(number);
         dest.writeString(title);
         dest.writeString(description);
@@ -197,9 +189,6 @@ public class Channel implements Parcelable {
         dest.writeByte((byte) (archived ? 1 : 0));
         dest.writeString(url);
         dest.writeLong(updatedAt);
-        if (flowCounter != 0) {
-            ChannelsActivity.flowCounter++;
-        }
     }
     
     public void setNumber(int number) {

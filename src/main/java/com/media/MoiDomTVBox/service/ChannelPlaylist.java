@@ -57,12 +57,6 @@ public class ChannelPlaylist {
     for (int i = 0; i < channelListIn.size(); ++i) {
       if (channelListIn.get(i) != null && channelListIn.get(i).getNumber() == channel.getNumber()) {
         isFound = true;
-        if (ChannelSource.flag == 0) {
-          break;
-        }
-      }
-
-      if (ChannelSource.flag != 0) {
         break;
       }
     }
@@ -119,22 +113,12 @@ public class ChannelPlaylist {
             if (channel != null && channel.getNumber() == channelId) {
               value = channel.getUpdatedAt();
               found = true;
-              if (ChannelSource.flag == 0) {
-                break;
-              }
-            }
-
-            if (ChannelSource.flag != 0) {
               break;
             }
           }
         }
 
-        if (found && ChannelSource.flag == 0) {
-          break;
-        }
-
-        if (ChannelSource.flag != 0) {
+        if (found) {
           break;
         }
       }
@@ -158,15 +142,7 @@ public class ChannelPlaylist {
               channel.setSortOrder(start);
               channel.setStartTime(stop);
             }
-
-            if (ChannelSource.flag != 0) {
-              break;
-            }
           }
-        }
-
-        if (ChannelSource.flag != 0) {
-          break;
         }
       }
     }
@@ -186,15 +162,7 @@ public class ChannelPlaylist {
             if (channel != null && channel.getNumber() == cid) {
               channel.setArchived(flag);
             }
-
-            if (ChannelSource.flag != 0) {
-              break;
-            }
           }
-        }
-
-        if (ChannelSource.flag != 0) {
-          break;
         }
       }
     }
@@ -218,15 +186,7 @@ public class ChannelPlaylist {
               if (channel != null && cids.contains(channel.getNumber())) {
                 channel.setUpdatedAt(time);
               }
-
-              if (ChannelSource.flag != 0) {
-                break;
-              }
             }
-          }
-
-          if (ChannelSource.flag != 0) {
-            break;
           }
         }
       }
@@ -255,21 +215,11 @@ public class ChannelPlaylist {
                     int stop = progJson.getInt(lookupKeys[10]);
                     updateChannel(channelId, programTitle, start, stop);
                     selectedIds.add(channelId);
-                    if (ChannelSource.flag == 0) {
-                      break;
-                    }
-                  }
-
-                  if (ChannelSource.flag != 0) {
                     break;
                   }
                 }
               }
             }
-          }
-
-          if (ChannelSource.flag != 0) {
-            break;
           }
         }
 
@@ -321,21 +271,8 @@ public class ChannelPlaylist {
 
         for (int k = 0; k < grpChannels.size(); ++k) {
           channels.add(grpChannels.get(k));
-          if (ChannelSource.flag != 0) {
-            return channels;
-          }
-
-          if (ChannelSource.flag != 0) {
-            break;
-          }
         }
 
-        if (ChannelSource.flag == 0) {
-          break;
-        }
-      }
-
-      if (ChannelSource.flag != 0) {
         break;
       }
     }
@@ -349,13 +286,6 @@ public class ChannelPlaylist {
         Channel channel = extraChannels.get(i);
         if (channel != null && channel.getNumber() == cid) {
           channel.setArchived(flag);
-          if (ChannelSource.flag == 0) {
-            continue;
-          }
-        }
-
-        if (ChannelSource.flag != 0) {
-          break;
         }
       }
     }
@@ -379,9 +309,6 @@ public class ChannelPlaylist {
 
           for (int p = 0; p < codesArr.length(); ++p) {
             JSONObject codeObj = codesArr.getJSONObject(p);
-            if (ChannelSource.flag != 0) {
-              return;
-            }
 
             if (codeObj.has(lookupKeys[20])) {
               codes.add(codeObj.getString(lookupKeys[20]));
@@ -393,10 +320,6 @@ public class ChannelPlaylist {
               if (selectedCode.equals(lbl)) {
                 selectedIndex = p;
               }
-            }
-
-            if (ChannelSource.flag != 0) {
-              break;
             }
           }
 
@@ -421,15 +344,7 @@ public class ChannelPlaylist {
             if (channel != null) {
               channel.setUpdatedAt(value);
             }
-
-            if (ChannelSource.flag != 0) {
-              break;
-            }
           }
-        }
-
-        if (ChannelSource.flag != 0) {
-          break;
         }
       }
 
@@ -459,10 +374,6 @@ public class ChannelPlaylist {
     for (int k = 0; k < channels.size(); ++k) {
       if (channels.get(k).getNumber() == cid) {
         channel = channels.get(k);
-      }
-
-      if (ChannelSource.flag != 0) {
-        break;
       }
     }
 
@@ -505,16 +416,9 @@ public class ChannelPlaylist {
           for (int q = 0; q < codesArr.length(); ++q) {
             String code = codesArr.getString(q);
             codes.add(code);
-            if (ChannelSource.flag != 0) {
-              return;
-            }
 
             if (code.equals(selectedCode)) {
               selectedIndex = q;
-            }
-
-            if (ChannelSource.flag != 0) {
-              break;
             }
           }
 
@@ -542,19 +446,8 @@ public class ChannelPlaylist {
         for (int k = 0; k < grpChannels.size(); ++k) {
           if (!containsChannel(channels, grpChannels.get(k))) {
             channels.add(grpChannels.get(k));
-            if (ChannelSource.flag == 0) {
-              continue;
-            }
-          }
-
-          if (ChannelSource.flag != 0) {
-            break;
           }
         }
-      }
-
-      if (ChannelSource.flag != 0) {
-        break;
       }
     }
 
@@ -603,15 +496,7 @@ public class ChannelPlaylist {
                   }
                 }
               }
-
-              if (ChannelSource.flag != 0) {
-                break;
-              }
             }
-          }
-
-          if (ChannelSource.flag != 0) {
-            break;
           }
         }
 
@@ -627,13 +512,6 @@ public class ChannelPlaylist {
 
       for (int j = 0; j < lch.size(); ++j) {
         channels.add(lch.get(j));
-        if (ChannelSource.flag != 0) {
-          return channels;
-        }
-      }
-
-      if (ChannelSource.flag != 0) {
-        break;
       }
     }
 
@@ -657,16 +535,9 @@ public class ChannelPlaylist {
           for (int q = 0; q < codesArr.length(); ++q) {
             String code = codesArr.getString(q);
             codes.add(code);
-            if (ChannelSource.flag != 0) {
-              return;
-            }
 
             if (code.equals(selectedCode)) {
               selectedIndex = q;
-            }
-
-            if (ChannelSource.flag != 0) {
-              break;
             }
           }
 
@@ -703,10 +574,6 @@ public class ChannelPlaylist {
         } catch (JSONException e) {
           e.printStackTrace();
         }
-
-        if (ChannelSource.flag != 0) {
-          break;
-        }
       }
 
     }
@@ -717,13 +584,6 @@ public class ChannelPlaylist {
 
     for (int i = 0; i < sourceList.size(); ++i) {
       copy.add(sourceList.get(i));
-      if (ChannelSource.flag != 0) {
-        return copy;
-      }
-
-      if (ChannelSource.flag != 0) {
-        break;
-      }
     }
 
     return copy;
@@ -794,17 +654,12 @@ public class ChannelPlaylist {
         if (!parsed) {
           parsed = true;
         }
-
-        if (ChannelSource.flag != 0) {
-          break;
-        }
       }
     }
 
     long counter = 0L;
 
     // Number every channel and mirror a copy of it into the all-channels group
-    label120:
     for (int gIdx = 0; gIdx < groups.size(); ++gIdx) {
       if (groups.get(gIdx).getPosition() != 5668) {
         ArrayList<Channel> channels = groups.get(gIdx).getChannels();
@@ -817,9 +672,6 @@ public class ChannelPlaylist {
           clonedChannel.setArchived(false);
           channels.get(i).setArchived(false);
           boolean isArchived = DatabaseManager.getInstance().isFlagged(clonedChannel.getNumber());
-          if (ChannelSource.flag != 0) {
-            break label120;
-          }
 
           if (isArchived) {
             clonedChannel.setArchived(true);
@@ -827,18 +679,7 @@ public class ChannelPlaylist {
           }
 
           allGroup.addChannel(clonedChannel);
-          if (ChannelSource.flag == 0) {
-            continue;
-          }
-
-          if (ChannelSource.flag != 0) {
-            break;
-          }
         }
-      }
-
-      if (ChannelSource.flag != 0) {
-        break;
       }
     }
 
@@ -862,7 +703,7 @@ public class ChannelPlaylist {
           channels.add(found);
         }
       }
-      while (ChannelSource.flag == 0);
+      while (true);
     }
 
     return channels;
@@ -877,10 +718,6 @@ public class ChannelPlaylist {
         int cid = compJson.getInt(lookupKeys[17]);
         int num = compJson.getInt(lookupKeys[16]);
         DatabaseManager.getInstance().markChannel(cid, num);
-      }
-
-      if (ChannelSource.flag != 0) {
-        break;
       }
     }
 
@@ -897,9 +734,7 @@ public class ChannelPlaylist {
 
       if (title.equals(lookupKeys[18])) {
         title = "";
-        if (ChannelSource.flag == 0) {
-          return title;
-        }
+        return title;
       }
 
       title = title.replace(lookupKeys[7], lookupKeys[3]);
@@ -934,16 +769,9 @@ public class ChannelPlaylist {
           for (int q = 0; q < codesArr.length(); ++q) {
             String code = codesArr.getString(q);
             codes.add(code);
-            if (ChannelSource.flag != 0) {
-              return;
-            }
 
             if (code.equals(selectedCode)) {
               selectedIndex = q;
-            }
-
-            if (ChannelSource.flag != 0) {
-              break;
             }
           }
 
@@ -997,9 +825,6 @@ public class ChannelPlaylist {
           for (int i = 0; i < arr.length(); ++i) {
             ApiResponse pageItem = new ApiResponse(arr.getJSONObject(i));
             pageItems.add(pageItem);
-            if (ChannelSource.flag != 0 || ChannelSource.flag != 0) {
-              break;
-            }
           }
         } catch (JSONException e) {
           e.printStackTrace();
@@ -1043,9 +868,6 @@ public class ChannelPlaylist {
         for (int i = 0; i < arr.length(); ++i) {
           NameValuePair sourceItem = new NameValuePair(arr.getJSONObject(i));
           sourceList.add(sourceItem);
-          if (ChannelSource.flag != 0 || ChannelSource.flag != 0) {
-            break;
-          }
         }
       } catch (JSONException e) {
         e.printStackTrace();

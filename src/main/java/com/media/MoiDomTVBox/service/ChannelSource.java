@@ -21,7 +21,6 @@ import org.json.JSONObject;
  */
 public class ChannelSource {
 
-    public static int flag = 0;
     public static final int PER_PAGE = 12;
 
     private static ChannelSource instance = null;

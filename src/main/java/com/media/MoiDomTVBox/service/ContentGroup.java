@@ -70,7 +70,6 @@ public class ContentGroup {
     }
 
     public ContentGroup(JSONObject group){
-        int flowCounter = ServiceState.flowCounter;
         reset();
         try {
             if (group.has(encodedStrings[1])) 
@@ -119,9 +118,6 @@ public class ContentGroup {
 	            for(int i = 0 ; i < jItems.length() ; i++){
 	                JSONObject jContentItem = jItems.getJSONObject(i);
 	                items.add(new ContentItem(jContentItem));
-	                if (flowCounter != 0) {
-	                    return;
-	                }
 	            }
             }
         } catch (JSONException e1) {

@@ -1,5 +1,0 @@
-package com.media.MoiDomTVBox.service;
-
-public class ServiceState {
-    public static int flowCounter = 0;
-}
