@@ -1361,9 +1361,9 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
     }
 
     private void openFilm(ApiResponse film) {
-        if (film.isSilent()) {
+        if (film.isPreviousPage()) {
             loadVodPage(vodPage - 1);
-        } else if (film.isLoggedOut()) {
+        } else if (film.isNextPage()) {
             loadVodPage(vodPage + 1);
         } else {
             currentProgram = new Program();

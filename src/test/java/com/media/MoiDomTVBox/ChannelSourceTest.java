@@ -124,8 +124,8 @@ public class ChannelSourceTest extends AppTest {
 		settle();
 		assertEquals(ActionType.VOD_LIST, event.getViewState());
 		assertEquals(3, event.getPageCount());
-		assertTrue(event.getPageItems().get(0).isSilent());
-		assertTrue(event.getPageItems().get(event.getPageItems().size() - 1).isLoggedOut());
+		assertTrue(event.getPageItems().get(0).isPreviousPage());
+		assertTrue(event.getPageItems().get(event.getPageItems().size() - 1).isNextPage());
 		source.loadVideoDetail("f10");
 		settle();
 		assertEquals(ActionType.VOD_FILM_INFO, event.getViewState());

@@ -64,13 +64,13 @@ public class VodTest extends AppTest {
 	public void pagesHaveAPreviousAndANextCellWhereThereAreOtherPages() throws Exception {
 		films("Drama");
 		assertEquals(13, grid().getCount());
-		assertTrue(((ApiResponse) grid().getItemAtPosition(12)).isLoggedOut());
+		assertTrue(((ApiResponse) grid().getItemAtPosition(12)).isNextPage());
 		openFilm(12);
 		assertEquals(14, grid().getCount());
-		assertTrue(((ApiResponse) grid().getItemAtPosition(0)).isSilent());
+		assertTrue(((ApiResponse) grid().getItemAtPosition(0)).isPreviousPage());
 		openFilm(13);
 		assertEquals(4, grid().getCount());
-		assertTrue(((ApiResponse) grid().getItemAtPosition(0)).isSilent());
+		assertTrue(((ApiResponse) grid().getItemAtPosition(0)).isPreviousPage());
 		openFilm(0);
 		assertEquals(14, grid().getCount());
 	}

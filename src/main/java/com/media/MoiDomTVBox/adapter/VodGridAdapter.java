@@ -115,7 +115,7 @@ public class VodGridAdapter extends ArrayAdapter<ApiResponse> {
             if (ins != null) {
 
                 if (holder.coverView != null) {
-                    if (ins.isSilent() || ins.isLoggedOut()) {
+                    if (ins.isPreviousPage() || ins.isNextPage()) {
                         holder.coverView.setImageDrawable(null);
                     } else {
                         ImageLoader.getInstance().displayImage(ins.buildUrl(), holder.coverView, displayOptions);
@@ -126,12 +126,12 @@ public class VodGridAdapter extends ArrayAdapter<ApiResponse> {
 
                 titleText: {
                     if (holder.titleView != null) {
-                        if (!ins.isSilent() && !ins.isLoggedOut()) {
+                        if (!ins.isPreviousPage() && !ins.isNextPage()) {
                             holder.titleView.setText(ins.getName());
                             if (flag == 0)
                                 break titleText;
                         }
-                        if (ins.isSilent()) {
+                        if (ins.isPreviousPage()) {
                             holder.titleView.setText(prevPageLabel);
                             if (flag != 0)
                                 holder.titleView.setText(nextPageLabel);

@@ -17,12 +17,12 @@ public class ApiResponse {
 
     private String status;
 
-    public void setListener(ContentGroup listener) {
-        this.listener = listener;
+    public void setDetail(ContentGroup detail) {
+        this.detail = detail;
     }
 
-    public ContentGroup getListener() {
-        return listener;
+    public ContentGroup getDetail() {
+        return detail;
     }
 
     public String getTitle() {
@@ -66,8 +66,8 @@ public class ApiResponse {
 
     private String token;
 
-    // Reference comparison: only true after setLoggedOut()
-    public boolean isLoggedOut() {
+    // Reference comparison: only true after setNextPage()
+    public boolean isNextPage() {
         return status == keys[10];
     }
 
@@ -77,24 +77,24 @@ public class ApiResponse {
         return  name;
     }
 
-    // Reference comparison: only true after setSilent()
-    public boolean isSilent() {
+    // Reference comparison: only true after setPreviousPage()
+    public boolean isPreviousPage() {
         return status == keys[12];
     }
 
-    public void setLoggedOut() {
+    public void setNextPage() {
         status = keys[10];
         userId = "";
     }
 
-    public void setSilent() {
+    public void setPreviousPage() {
         status = keys[12];
         userId = "";
     }
 
     private String name;
 
-    private ContentGroup listener = null;
+    private ContentGroup detail = null;
     private static final String[] keys = {
             /* 0 */    decodeChars(prepareChars("\u006e\u0063\u0018\u002e\u002d")),
             /* 1 */    decodeChars(prepareChars("\u006e\u0065\u0007\u0027\u0026")),
@@ -130,7 +130,7 @@ public class ApiResponse {
         userId = "";
         name = "";
         type = "";
-        listener = null;
+        detail = null;
         title = "";
         note = "";
     }

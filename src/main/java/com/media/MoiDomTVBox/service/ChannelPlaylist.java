@@ -816,9 +816,9 @@ public class ChannelPlaylist {
       JSONArray arr = json.getJSONArray(lookupKeys[28]);
       if (arr != null && arr.length() > 0) {
         if (hasPreviousPage) {
-          ApiResponse silentItem = new ApiResponse();
-          silentItem.setSilent();
-          pageItems.add(silentItem);
+          ApiResponse previousPageItem = new ApiResponse();
+          previousPageItem.setPreviousPage();
+          pageItems.add(previousPageItem);
         }
 
         try {
@@ -831,9 +831,9 @@ public class ChannelPlaylist {
         }
 
         if (hasNextPage) {
-          ApiResponse loggedOutItem = new ApiResponse();
-          loggedOutItem.setLoggedOut();
-          pageItems.add(loggedOutItem);
+          ApiResponse nextPageItem = new ApiResponse();
+          nextPageItem.setNextPage();
+          pageItems.add(nextPageItem);
         }
       } else {
         pageCount = 1;

@@ -37,13 +37,13 @@ public class HttpPostTask extends AsyncTask<String, Void, JSONObject> {
     private ChannelSource listener;
     private CookieStore cookies = null;
     private ProgressDialog progressDialog = null;
-    private ActionType settings; // Holds the request types used in this HttpPostTask
+    private ActionType actionType;
 
     public HttpPostTask(ChannelSource sub, ActionType type, String u) {
 
         url = u;
         listener = sub;
-        settings = type;
+        actionType = type;
         progressDialog = null;
     }
 
@@ -142,12 +142,12 @@ public class HttpPostTask extends AsyncTask<String, Void, JSONObject> {
                     }
 
                     if(inputStream!=null) {
-                        try {inputStream.close();} catch (IOException e) {e.printStackTrace();} catch (IllegalArgumentException e) {throw e;}
+                        try {inputStream.close();} catch (IOException e) {e.printStackTrace();}
                     }
 
                     // Backup the cookies
                     CookieStore currentCookies = httpClient.getCookieStore();
-                    try { if (this.cookies==null) this.cookies = currentCookies; } catch (IllegalArgumentException e) {throw e;}
+                    if (this.cookies==null) this.cookies = currentCookies;
 
                 }
 
@@ -158,13 +158,13 @@ public class HttpPostTask extends AsyncTask<String, Void, JSONObject> {
     }
     //--------------------------------------------------------------------------------------
 
-    public ActionType getSettings() {
-        return settings;
+    public ActionType getActionType() {
+        return actionType;
     }
 
     //--------------------------------------------------------------------------------------
-    public void setSettings(ActionType s) {
-        settings = s;
+    public void setActionType(ActionType type) {
+        actionType = type;
     }
 
     //--------------------------------------------------------------------------------------
@@ -189,7 +189,7 @@ public class HttpPostTask extends AsyncTask<String, Void, JSONObject> {
             res = listener.getContext().getResources();
         }
 
-        switch(settings){
+        switch(actionType){
 
             case NONE:
 

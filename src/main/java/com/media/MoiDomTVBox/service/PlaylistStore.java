@@ -15,7 +15,7 @@ public class PlaylistStore
     private ArrayList<String> favorites = null;
     private boolean hasFavorites = false;
     private boolean hasChannels = false;
-    private boolean hasHasEpg = false;
+    private boolean hasEpg = false;
     private boolean hasGenres = false;
     private boolean hasQuery = false;
 
@@ -60,11 +60,11 @@ public class PlaylistStore
     }
 
     //-----------------------------------------------------------------------------------
-    public void setEpg(ArrayList<String> epg, ArrayList<String> url, int index) {
+    public void setEpg(ArrayList<String> epg, ArrayList<String> videos, int index) {
         this.epgItems = epg;
-        this.videoItems = url;
+        this.videoItems = videos;
         this.epgIndex = index;
-        this.hasHasEpg = true;
+        this.hasEpg = true;
     }
 
     //-----------------------------------------------------------------------------------
@@ -113,7 +113,7 @@ public class PlaylistStore
 
     //-----------------------------------------------------------------------------------
     public boolean hasEpg() {
-        return hasHasEpg;
+        return hasEpg;
     }
 
     //-----------------------------------------------------------------------------------
