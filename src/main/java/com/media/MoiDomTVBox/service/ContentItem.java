@@ -23,47 +23,27 @@ public class ContentItem
 
         try {
 
-            try{
-                if (object.has(encodedStrings[0])) {
-                    this.title = object.getString(encodedStrings[0]);
-                }
-            }catch(JSONException e){
-                throw e;
+            if (object.has(encodedStrings[0])) {
+                this.title = object.getString(encodedStrings[0]);
             }
 
 
-            try{
-                if (object.has(encodedStrings[3])) {
-                    this.description = Html.fromHtml(object.getString(encodedStrings[3])).toString();
-                }
-            }catch(JSONException e){
-                throw e;
+            if (object.has(encodedStrings[3])) {
+                this.description = Html.fromHtml(object.getString(encodedStrings[3])).toString();
             }
 
 
-            try{
-                if (object.has(encodedStrings[4])) {
-                    this.thumbnail = object.getString(encodedStrings[4]);
-                }
-            }catch(JSONException e){
-                throw e;
+            if (object.has(encodedStrings[4])) {
+                this.thumbnail = object.getString(encodedStrings[4]);
             }
 
-            try{
-                if (object.has(encodedStrings[2])) {
-                    this.url = object.getString(encodedStrings[2]);
-                }
-            }catch(JSONException e){
-                throw e;
+            if (object.has(encodedStrings[2])) {
+                this.url = object.getString(encodedStrings[2]);
             }
 
 
-            try{
-                if (object.has(encodedStrings[1])) {
-                    this.category = object.getString(encodedStrings[1]);
-                }
-            }catch(JSONException e){
-                throw e;
+            if (object.has(encodedStrings[1])) {
+                this.category = object.getString(encodedStrings[1]);
             }
 
         } catch (JSONException e) {

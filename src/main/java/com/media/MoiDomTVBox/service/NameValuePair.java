@@ -23,21 +23,13 @@ public class NameValuePair {
         try {
 
             // Name
-            try {
-                if (object.has(encodedStrings[1])) {
-                    this.name = object.getString(encodedStrings[1]);
-                }
-            } catch (JSONException e) {
-                throw e;
+            if (object.has(encodedStrings[1])) {
+                this.name = object.getString(encodedStrings[1]);
             }
 
             // Value
-            try {
-                if (object.has(encodedStrings[0])) {
-                    this.value = object.getString(encodedStrings[0]);
-                }
-            } catch (JSONException e) {
-                throw e;
+            if (object.has(encodedStrings[0])) {
+                this.value = object.getString(encodedStrings[0]);
             }
 
         } catch (JSONException e) {
