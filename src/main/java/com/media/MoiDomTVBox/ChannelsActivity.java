@@ -68,7 +68,6 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
     static final int DAYS_AHEAD = 7;
 
     static int debugToggle = 0;
-    public static int flowFlag = 0;
     public static int counter = 0;
     private static boolean paused = false;
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.media.MoiDomTVBox.ChannelsActivity;
 import com.media.MoiDomTVBox.R;
 import com.media.MoiDomTVBox.TextDrawable;
 import com.media.MoiDomTVBox.service.ChannelPlaylist;
@@ -76,7 +75,6 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 		labelDrawables[1] = drawableCurrent;
 
 		setPrograms(items);
-		if (ChannelsActivity.flowFlag != 0) GroupSpinnerAdapter.flowGuard++;
 	}
 
 	@Override
@@ -91,7 +89,6 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		int guard = GroupSpinnerAdapter.flowGuard;
 		TitleRowHolder holder;
 
 		if (convertView != null && convertView.getTag() instanceof TitleRowHolder) {
@@ -133,12 +130,9 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 				if (hideRecordingMark) {
 					holder.rowView.setVisibility(View.INVISIBLE);
 				}
-				if (!hideRecordingMark || guard != 0) {
+				if (!hideRecordingMark) {
 					if (System.currentTimeMillis() / 1000 > item.getStartTime()) {
 						holder.rowView.setVisibility(View.VISIBLE);
-						if (guard != 0) {
-							holder.rowView.setVisibility(View.INVISIBLE);
-						}
 					} else {
 						holder.rowView.setVisibility(View.INVISIBLE);
 					}
@@ -162,15 +156,10 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 	}
 
 	public int findPositionById(int id) {
-		int guard = GroupSpinnerAdapter.flowGuard;
 		int position = -1;
 
 		for (int i = 0; i < getCount(); i++) {
 			int startTime = getItem(i).getStartTime();
-			if (guard != 0) {
-				position = startTime;
-				break;
-			}
 			if (startTime == id) {
 				position = i;
 				break;
@@ -181,16 +170,11 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 	}
 
 	public int findPositionByIdAndTime(int id, int time) {
-		int guard = GroupSpinnerAdapter.flowGuard;
 		int position = -1;
 
 		for (int i = 0; i < getCount(); i++) {
 			Program details = getItem(i);
 			int startTime = details.getStartTime();
-			if (guard != 0) {
-				position = startTime;
-				break;
-			}
 			if (startTime == id && details.getEndTime() == time) {
 				position = i;
 				break;
@@ -229,7 +213,6 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 	}
 
 	public void selectProgram(long startTime) {
-		int guard = GroupSpinnerAdapter.flowGuard;
 		clearSelection();
 
 		for (int i = 0; i < getCount(); i++) {
@@ -237,9 +220,6 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 			if (p.getStartTime() == startTime) {
 				selectedProgram = p;
 
-				break;
-			}
-			if (guard != 0) {
 				break;
 			}
 		}
@@ -258,7 +238,6 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 	}
 
 	public void setPrograms(ArrayList<Program> items) {
-		int guard = GroupSpinnerAdapter.flowGuard;
 		clear();
 		clearSelection();
 		positionTimes = new HashMap<Integer, Long>();
@@ -275,9 +254,6 @@ public class ArchiveAdapter extends ArrayAdapter<Program> {
 			add(details);
 
 			putPositionTime(i, details.getStartTime());
-			if (guard != 0) {
-				break;
-			}
 		}
 	}
 

@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.media.MoiDomTVBox.AppSettingsUtil;
-import com.media.MoiDomTVBox.ChannelsActivity;
 import com.media.MoiDomTVBox.EpgEntry;
 import com.media.MoiDomTVBox.R;
 import com.media.MoiDomTVBox.RoundedGradientDrawable;
@@ -55,7 +54,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
     public ChannelListAdapter(Context context,
                               ArrayList<Channel> resource) {
         super(context, R.layout.channel_list_item);
-        int flag = AdapterFlags.flag;
 
         this.headerPositions = new TreeSet<Integer>();
 
@@ -88,9 +86,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 				.build();
 
 		setChannelsWithHeaders(resource);
-
-        if (flag != 0)
-            ChannelsActivity.counter++;
 	}
 
     private static char[] splitChars(String str){
@@ -112,14 +107,9 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
     }
 
 	public int updateChannel(Channel ch) {
-        int flag = AdapterFlags.flag;
         int i=-1;
 		for (int q=0, cnt=getCount(); q<cnt; q++) {
             int type=getItemViewType(q);
-            if(flag != 0){
-                i=type;
-                break;
-            }
 			if (type == TYPE_CHANNEL) {
 				Channel chn=getItem(q);
 				if (chn.getNumber()==ch.getNumber()) {
@@ -127,9 +117,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 					chn.setSortOrder(ch.getSortOrder());
 					chn.setStartTime(ch.getStartTime());
 
-					if (flag == 0)
-						return q;
-					i=q;
+					return q;
 				}
 			}
 		}
@@ -138,9 +126,8 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 	}
 
 	public ArrayList<Channel> getChannels() {
-        int flag = AdapterFlags.flag;
         ArrayList<Channel> result = new ArrayList<Channel>();
-		for (int q=0; q<getCount() && flag == 0; q++) {
+		for (int q=0; q<getCount(); q++) {
 			result.add(getItem(q));
 		}
 		return result;
@@ -154,7 +141,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 	}
 
     public void setChannels(ArrayList<Channel> resource) {
-        int flag = AdapterFlags.flag;
 		this.epgMode = false;
 
 			resetItems();
@@ -164,9 +150,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
             if (chn.getNumber()!= -1)
                 add(chn);
-
-            if (flag != 0)
-                break;
         }
 	}
 
@@ -177,7 +160,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 	}
 
     public void setPrograms(ArrayList<Program> resource) {
-        int flag = AdapterFlags.flag;
         int prevDay=-1;
 
         this.epgMode = true;
@@ -225,14 +207,10 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                 }
 
                 add(chn);
-            }
-            if (flag != 0)
-                break;
-        }
+            }        }
 	}
 
     public void setEpgEntries(ArrayList<EpgEntry> resource) {
-        int flag = AdapterFlags.flag;
         int prevDay=-1;
         this.epgMode = true;
         resetItems();
@@ -274,14 +252,10 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                 chn.setDescription(epgEntry.getDetails());
                 chn.setProgramId(epgEntry.getProgramId());
                 add(chn);
-            }
-            if (flag != 0)
-                break;
-        }
+            }        }
     }
 
 	public void setChannelsWithHeaders(ArrayList<Channel> resource) {
-        int flag = AdapterFlags.flag;
         String group="";
 		this.epgMode = false;
         resetItems();
@@ -291,10 +265,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                 addHeader(resource.get(q).getUrl());
                 group = resource.get(q).getUrl();
             }
-            add(resource.get(q));
-            if (flag != 0)
-                break;
-        }
+            add(resource.get(q));        }
 	}
 
 	@Override
@@ -317,7 +288,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 	}
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        int flag = AdapterFlags.flag;
 
         int type=getItemViewType(position);
 
@@ -338,7 +308,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
             row.setTag(holder);
         } else {
             holder = (ChannelViewHolder) convertView.getTag();
-            row = (convertView == null) ? null : convertView;
+            row = convertView;
         }
 
         {
@@ -373,26 +343,20 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
 					if (ins != null) {
 						holder.separatorText.setText(ins.getUrl());
-                        if (flag != 0) {
-                            holder.separatorText.setText("");
-                        }
                     } else {
                         holder.separatorText.setText("");
 					}
 
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         headerBackground.setColors(new int[]{Color.DKGRAY, Color.BLACK});
                         holder.separatorText.setBackground(headerBackground);
-                        if (flag != 0) {holder.separatorText.setBackgroundDrawable(headerBackground);}
                     } else {
                         holder.separatorText.setBackgroundDrawable(headerBackground);
                     }
 					headerBackground.setAlphaPercent(70);
 
 					holder.separatorText.setPadding(0,4,0,4);
-					if (flag == 0)
-						break;
-					// with the flag set, the row is also laid out as a channel row
+					break;
 
                 case TYPE_CHANNEL:
                     holder.separatorText.setVisibility(View.GONE);
@@ -403,20 +367,16 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
                     if (!epgMode) {
                         holder.timeProgress.setVisibility(View.VISIBLE);
-                        if (flag != 0) holder.timeProgress.setVisibility(View.GONE);
                     }else{ holder.timeProgress.setVisibility(View.GONE);}
 
                     if (!epgMode) {
                         holder.favoriteView.setVisibility(View.VISIBLE);
-                        if (flag != 0) holder.favoriteView.setVisibility(View.GONE);
                     }else{holder.favoriteView.setVisibility(View.GONE);}
 
                     if (ins != null) {
 
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             row.setBackground(null);
-                            if (flag != 0)
-                                row.setBackgroundDrawable(null);
                         } else {
                             row.setBackgroundDrawable(null);
                         }
@@ -430,8 +390,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
                             if (showNumbers || (ins.getProgramId() == -1)) {
                                 cn = ins.getTitle();
-                                if (flag != 0)
-                                    cn = String.format(strings[5], Long.toString(ins.getProgramId()), ins.getTitle());
                             } else
                                 cn = String.format(strings[5], Long.toString(ins.getProgramId()), ins.getTitle());
 
@@ -445,7 +403,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
                             String txt = "";
 
-                            timeText: {
+                            {
                                 if ((ins.getSortOrder() != 0) && (ins.getStartTime() != 0)) {
                                     Date currentTime = new Date(System.currentTimeMillis());
                                     int offset = timeZone.getOffset(currentTime.getTime());
@@ -456,10 +414,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                                     txt = String.format(strings[8],
                                             timeFormat2.format(startTimeDate),
                                             timeFormat2.format(endTimeDate));
-                                    if (flag == 0)
-                                        break timeText;
-                                }
-                                if (ins.getSortOrder() != 0) {
+                                } else if (ins.getSortOrder() != 0) {
                                     txt = "";
                                     Date currentTime = new Date(System.currentTimeMillis());
                                     int offset = timeZone.getOffset(currentTime.getTime());
@@ -477,8 +432,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
                             if (txt != "") {
                                 holder.descriptionText.setText(line);
-                                if (flag != 0)
-                                    holder.descriptionText.setText(ins.getDescription());
                             } else {
                                 holder.descriptionText.setText(ins.getDescription());
                             }
@@ -486,7 +439,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
                         String progress = "";
 
-                        progressBar: {
+                        {
                             if (!shortDate && (holder.timeProgress != null) &&
                                     (ins.getSortOrder() != 0) &&
                                     (ins.getStartTime() != 0) &&
@@ -508,10 +461,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                                 progress = AppSettingsUtil.formatRemainingMinutes(ins.getSortOrder(), ins.getStartTime());
 
                                 holder.timeProgress.setProgress(nextShow);
-                                if (flag == 0)
-                                    break progressBar;
-                            }
-                            if (holder.timeProgress != null) {
+                            } else if (holder.timeProgress != null) {
                                 holder.timeProgress.setVisibility(View.INVISIBLE);
                                 holder.timeProgress.setProgress(0);
                             }
@@ -538,15 +488,8 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                                 else {
                                     txt = String.format(strings[7], timeFormat2.format(startTimeDate),
                                             timeFormat2.format(endTimeDate), progress);
-                                    if (flag != 0)
-                                        txt = String.format(strings[8],
-                                                timeFormat2.format(startTimeDate),
-                                                timeFormat2.format(endTimeDate));
                                 }
                             }
-
-                            if (flag != 0)
-                                txt = "";
                         }
 
 						if (holder.descriptionText != null) {
@@ -565,17 +508,11 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 
                         if (holder.favoriteView != null) {
 
-                            favorite: {
-                                if (ins.isArchived()) {
-                                    holder.favoriteView.setBackgroundColor(Color.parseColor(strings[6]));
-                                    if (flag == 0)
-                                        break favorite;
-                                }
-                                if (Build.VERSION.SDK_INT >= 16) {
-                                    holder.favoriteView.setBackground(null);
-                                    if (flag == 0)
-                                        break favorite;
-                                }
+                            if (ins.isArchived()) {
+                                holder.favoriteView.setBackgroundColor(Color.parseColor(strings[6]));
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                                holder.favoriteView.setBackground(null);
+                            } else {
                                 holder.favoriteView.setBackgroundDrawable(null);
                             }
 

@@ -50,12 +50,9 @@ public class DayListAdapter extends ArrayAdapter<Date> {
     }
 
     public void setDays(ArrayList<Date> newDays) {
-        int flag = AdapterFlags.flag;
         clear();
         for (int q=0; q<newDays.size(); q++) {
             add(newDays.get(q));
-            if (flag != 0)
-                break;
         }
     }
 

@@ -38,7 +38,6 @@ public class FavProgramAdapter extends ArrayAdapter<EpgEntry> {
 
     public FavProgramAdapter( Context context , ArrayList<EpgEntry> items) {
         super(context, R.layout.fav_program_item);
-        int flag = AdapterFlags.mode;
         this.context=context;
         imageOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading()
                 .cacheInMemory().cacheOnDisc()
@@ -46,10 +45,6 @@ public class FavProgramAdapter extends ArrayAdapter<EpgEntry> {
 
         for ( int i = 0; i < items.size(); i++ ) {
             add(items.get(i));
-            // a non-zero flag stops after the first item
-            if (flag != 0) {
-                break;
-            }
         }
     }
 
@@ -93,13 +88,9 @@ public class FavProgramAdapter extends ArrayAdapter<EpgEntry> {
     }
 
     public void setItems( ArrayList<EpgEntry> items ) {
-        int flag = AdapterFlags.mode;
         clear();
         for ( int i = 0; i < items.size(); i++ ) {
             add(items.get(i));
-            if (flag != 0) {
-                break;
-            }
         }
     }
 
@@ -171,9 +162,6 @@ public class FavProgramAdapter extends ArrayAdapter<EpgEntry> {
                 String str5 = String.format(strings[3], str4, founded.getDescription());
                 if (str4 != "") {
                     holder.titleText.setText(str5);
-                    if (AdapterFlags.mode != 0) {
-                        holder.titleText.setText(founded.getDescription());
-                    }
                 } else {
                     holder.titleText.setText(founded.getDescription());
                 }

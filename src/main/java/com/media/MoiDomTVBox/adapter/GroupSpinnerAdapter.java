@@ -16,9 +16,6 @@ import java.util.ArrayList;
 
 public class GroupSpinnerAdapter extends ArrayAdapter<ChannelList> {
 
-	// общий флаг, который адаптеры проверяют при обходе списков
-	public static int flowGuard;
-
 	private Context context;
 	private static final String[] strings;
 
@@ -42,7 +39,6 @@ public class GroupSpinnerAdapter extends ArrayAdapter<ChannelList> {
 	}
 
 	public View buildView(int position, View convertView, ViewGroup parent) {
-		int guard = flowGuard;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(strings[6]);
 
 		if (convertView == null) {
@@ -62,28 +58,19 @@ public class GroupSpinnerAdapter extends ArrayAdapter<ChannelList> {
 			ImageView groupMarkView = (ImageView) convertView.findViewById(R.id.group_mark);
 			int markColor = item.getColor();
 
-			// при ненулевом флаге цвета перекрываются по цепочке до последнего
 			switch (item.getPosition()) {
 				case 5668:
 					markColor = Color.parseColor(strings[1]);
-					if (guard == 0) {
-						break;
-					}
+					break;
 				case 5669:
 					markColor = Color.parseColor(strings[0]);
-					if (guard == 0) {
-						break;
-					}
+					break;
 				case 5675:
 					markColor = Color.parseColor(strings[2]);
-					if (guard == 0) {
-						break;
-					}
+					break;
 				case 5671:
 					markColor = Color.parseColor(strings[5]);
-					if (guard == 0) {
-						break;
-					}
+					break;
 				case 5677:
 					markColor = Color.parseColor(strings[4]);
 					break;
@@ -99,7 +86,6 @@ public class GroupSpinnerAdapter extends ArrayAdapter<ChannelList> {
 	}
 
 	public int findPositionById(int groupId) {
-		int guard = flowGuard;
 		int position = -1;
 
 		// известные группы стоят на фиксированных позициях
@@ -117,9 +103,6 @@ public class GroupSpinnerAdapter extends ArrayAdapter<ChannelList> {
 		}
 
 		for (int i = 0; i < getCount(); i++) {
-			if (guard != 0) {
-				break;
-			}
 			if (getItem(i) != null && getItem(i).getPosition() == groupId) {
 				position = i;
 				break;
@@ -130,14 +113,10 @@ public class GroupSpinnerAdapter extends ArrayAdapter<ChannelList> {
 	}
 
 	public void setItems(ArrayList<ChannelList> items) {
-		int guard = flowGuard;
 		clear();
 
 		for (int i = 0; i < items.size(); i++) {
 			add(items.get(i));
-			if (guard != 0) {
-				break;
-			}
 		}
 	}
 

@@ -72,7 +72,6 @@ public class PlayItemAdapter extends ArrayAdapter<ContentItem> {
     }
 
     public void setItems(ArrayList<ContentItem> items) {
-        int flag = AdapterFlags.mode;
         clear();
         for (int i = 0; i < items.size(); i++) {
             ContentItem contentItem = items.get(i);
@@ -80,10 +79,6 @@ public class PlayItemAdapter extends ArrayAdapter<ContentItem> {
                 contentItem.setDescription(getContext().getResources().getText(R.string.selectVideoFile).toString());
             }
             add(contentItem);
-            // a non-zero flag stops after the first item
-            if (flag != 0) {
-                break;
-            }
         }
     }
 
@@ -98,9 +93,6 @@ public class PlayItemAdapter extends ArrayAdapter<ContentItem> {
             if (txt_name != null) {
                 if (item.getThumbnail().equals("")) {
                     txt_name.setText(item.getDescription());
-                    if (AdapterFlags.mode != 0) {
-                        txt_name.setText(String.format(strings[1], new Object[]{item.getDescription(), item.getThumbnail()}));
-                    }
                 } else {
                     txt_name.setText(String.format(strings[1], new Object[]{item.getDescription(), item.getThumbnail()}));
                 }

@@ -46,7 +46,6 @@ public class VodGridAdapter extends ArrayAdapter<ApiResponse> {
 
     public VodGridAdapter(Context context, ArrayList<ApiResponse> resource) {
         super(context, R.layout.vod_grid_item);
-        int flag = AdapterFlags.flag;
 
         this.context = context;
 
@@ -64,15 +63,12 @@ public class VodGridAdapter extends ArrayAdapter<ApiResponse> {
 
         for (int q=0; q<resource.size(); q++) {
             add(resource.get(q));
-            if (flag != 0)
-                break;
         }
     }
 
     public ArrayList<ApiResponse> getItems() {
-        int flag = AdapterFlags.flag;
         ArrayList<ApiResponse> result = new ArrayList<ApiResponse>();
-        for (int q=0; q<getCount() && flag == 0; q++) {
+        for (int q=0; q<getCount(); q++) {
             result.add(getItem(q));
         }
         return result;
@@ -88,9 +84,6 @@ public class VodGridAdapter extends ArrayAdapter<ApiResponse> {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        int flag = AdapterFlags.flag;
-
-        int type=getItemViewType(position);
 
         View row;
 
@@ -106,7 +99,7 @@ public class VodGridAdapter extends ArrayAdapter<ApiResponse> {
             row.setTag(holder);
         } else {
             holder = (ThumbHolder) convertView.getTag();
-            row = (convertView == null) ? null : convertView;
+            row = convertView;
         }
 
         {
@@ -119,25 +112,16 @@ public class VodGridAdapter extends ArrayAdapter<ApiResponse> {
                         holder.coverView.setImageDrawable(null);
                     } else {
                         ImageLoader.getInstance().displayImage(ins.buildUrl(), holder.coverView, displayOptions);
-                        if (flag != 0)
-                            holder.coverView.setImageDrawable(null);
                     }
                 }
 
-                titleText: {
-                    if (holder.titleView != null) {
-                        if (!ins.isPreviousPage() && !ins.isNextPage()) {
-                            holder.titleView.setText(ins.getName());
-                            if (flag == 0)
-                                break titleText;
-                        }
-                        if (ins.isPreviousPage()) {
-                            holder.titleView.setText(prevPageLabel);
-                            if (flag != 0)
-                                holder.titleView.setText(nextPageLabel);
-                        } else {
-                            holder.titleView.setText(nextPageLabel);
-                        }
+                if (holder.titleView != null) {
+                    if (!ins.isPreviousPage() && !ins.isNextPage()) {
+                        holder.titleView.setText(ins.getName());
+                    } else if (ins.isPreviousPage()) {
+                        holder.titleView.setText(prevPageLabel);
+                    } else {
+                        holder.titleView.setText(nextPageLabel);
                     }
                 }
 

@@ -64,7 +64,6 @@ public class VodGroupAdapter extends ArrayAdapter<NameValuePair> {
 	}
 
 	public void setItems(ArrayList<NameValuePair> items) {
-		int guard = GroupSpinnerAdapter.flowGuard;
 		clear();
 
 		NameValuePair item = new NameValuePair();
@@ -81,9 +80,6 @@ public class VodGroupAdapter extends ArrayAdapter<NameValuePair> {
 
 		for (int i = 0; i < items.size(); i++) {
 			add(items.get(i));
-			if (guard != 0) {
-				break;
-			}
 		}
 	}
 

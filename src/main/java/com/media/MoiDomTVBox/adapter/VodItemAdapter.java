@@ -41,7 +41,6 @@ public class VodItemAdapter extends ArrayAdapter<ApiResponse> {
 	}
 
 	public View buildView(int position, View convertView, ViewGroup parent) {
-		int guard = GroupSpinnerAdapter.flowGuard;
 		VodDetailsHolder holder;
 	
 		if (convertView != null && convertView.getTag() instanceof VodDetailsHolder) {
@@ -75,9 +74,6 @@ public class VodItemAdapter extends ArrayAdapter<ApiResponse> {
 			if (holder.dateView != null && !"".equals(item.getNote())) {
 				holder.dateView.setVisibility(View.VISIBLE);
 				holder.dateView.setText(item.getNote());
-				if (guard != 0) {
-					holder.dateView.setVisibility(View.GONE);
-				}
 			} else if (holder.dateView != null) {
 				holder.dateView.setVisibility(View.GONE);
 			}
@@ -85,9 +81,6 @@ public class VodItemAdapter extends ArrayAdapter<ApiResponse> {
 			if (holder.subtitleView != null && !"".equals(item.getTitle())) {
 				holder.subtitleView.setVisibility(View.VISIBLE);
 				holder.subtitleView.setText(item.getTitle());
-				if (guard != 0) {
-					holder.subtitleView.setVisibility(View.GONE);
-				}
 			} else if (holder.subtitleView != null) {
 				holder.subtitleView.setVisibility(View.GONE);
 			}
@@ -109,14 +102,10 @@ public class VodItemAdapter extends ArrayAdapter<ApiResponse> {
 	}
 
 	public void setItems(ArrayList<ApiResponse> items) {
-		int guard = GroupSpinnerAdapter.flowGuard;
 		clear();
 
 		for (int i = 0; i < items.size(); i++) {
 			add(items.get(i));
-			if (guard != 0) {
-				break;
-			}
 		}
 	}
 

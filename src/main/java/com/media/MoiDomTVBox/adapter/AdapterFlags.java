@@ -1,6 +1,0 @@
-package com.media.MoiDomTVBox.adapter;
-
-class AdapterFlags {
-    static int flag = 0;
-    static int mode = 0;
-}
