@@ -1,6 +1,7 @@
 package com.media.MoiDomTVBox.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,65 +113,64 @@ public class FavProgramAdapter extends ArrayAdapter<EpgEntry> {
         }
         if (holder == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(strings[5]);
-            ChannelRowHolder holder2 = new ChannelRowHolder();
+            holder = new ChannelRowHolder();
             convertView = inflater.inflate(R.layout.fav_program_item, null);
-            holder2.iconView = (ImageView) convertView.findViewById(R.id.iconID);
-            holder2.descriptionText = (TextView) convertView.findViewById(R.id.channel);
-            holder2.subtitleText = (TextView) convertView.findViewById(R.id.day);
-            holder2.titleText = (TextView) convertView.findViewById(R.id.description);
-            holder2.epgButton = (EpgButton) convertView.findViewById(R.id.epg_button);
-            holder2.removeButton = (RemoveButton) convertView.findViewById(R.id.fav_program_remove_button);
-            convertView.setTag(holder2);
-            holder = holder2;
+            holder.iconView = (ImageView) convertView.findViewById(R.id.iconID);
+            holder.descriptionText = (TextView) convertView.findViewById(R.id.channel);
+            holder.subtitleText = (TextView) convertView.findViewById(R.id.day);
+            holder.titleText = (TextView) convertView.findViewById(R.id.description);
+            holder.epgButton = (EpgButton) convertView.findViewById(R.id.epg_button);
+            holder.removeButton = (RemoveButton) convertView.findViewById(R.id.fav_program_remove_button);
+            convertView.setTag(holder);
         }
 
-        EpgEntry founded = getItem(position);
-        if (founded != null) {
-            int color = founded.getColor();
-            convertView.setBackgroundDrawable(new RoundedGradientDrawable(new int[]{color, -16777216, -16777216, -16777216}, 0).setAlphaPercent(70));
+        EpgEntry entry = getItem(position);
+        if (entry != null) {
+            int color = entry.getColor();
+            convertView.setBackgroundDrawable(new RoundedGradientDrawable(new int[]{color, Color.BLACK, Color.BLACK, Color.BLACK}, 0).setAlphaPercent(70));
 
             if (holder.iconView != null) 
-                ImageLoader.getInstance().displayImage(founded.getIconUrl(), holder.iconView, imageOptions);
+                ImageLoader.getInstance().displayImage(entry.getIconUrl(), holder.iconView, imageOptions);
             if (holder.descriptionText != null) {
-                holder.descriptionText.setText(founded.getChannelName());
-                holder.descriptionText.setTextColor(-1);
+                holder.descriptionText.setText(entry.getChannelName());
+                holder.descriptionText.setTextColor(Color.WHITE);
             }
-            if (holder.subtitleText != null && founded.getStartTime() != 0 && founded.getEndTime() != 0) {
-                String str;
-                Date date = new Date(1000 * founded.getStartTime());
+            if (holder.subtitleText != null && entry.getStartTime() != 0 && entry.getEndTime() != 0) {
+                String dayName;
+                Date date = new Date(1000 * entry.getStartTime());
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                String obj3 = AppSettingsUtil.getWeekdayName(calendar.get(Calendar.DAY_OF_WEEK), new Locale(strings[2]));
-                if (obj3.length() > 0) {
-                    str = obj3.substring(0, 1).toUpperCase() + obj3.substring(1);
+                String weekday = AppSettingsUtil.getWeekdayName(calendar.get(Calendar.DAY_OF_WEEK), new Locale(strings[2]));
+                if (weekday.length() > 0) {
+                    dayName = weekday.substring(0, 1).toUpperCase() + weekday.substring(1);
                 } else {
-                    str = obj3;
+                    dayName = weekday;
                 }
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(strings[1]);
                 simpleDateFormat.setCalendar(calendar);
-                String format = String.format(strings[0], str, simpleDateFormat.format(date));
-                holder.subtitleText.setText(format);
+                String dateLine = String.format(strings[0], dayName, simpleDateFormat.format(date));
+                holder.subtitleText.setText(dateLine);
             }
             if (holder.titleText != null) {
-                String str4 = "";
-                if (!(founded.getStartTime() == 0 || founded.getEndTime() == 0)) {
-                    Date date2 = new Date(founded.getStartTime() * 1000);
-                    Date date3 = new Date(founded.getEndTime() * 1000);
-                    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(strings[4]);
-                    str4 = String.format(strings[3], simpleDateFormat2.format(date2), simpleDateFormat2.format(date3));
+                String timeRange = "";
+                if (!(entry.getStartTime() == 0 || entry.getEndTime() == 0)) {
+                    Date startDate = new Date(entry.getStartTime() * 1000);
+                    Date endDate = new Date(entry.getEndTime() * 1000);
+                    SimpleDateFormat timeFormat = new SimpleDateFormat(strings[4]);
+                    timeRange = String.format(strings[3], timeFormat.format(startDate), timeFormat.format(endDate));
                 }
-                String str5 = String.format(strings[3], str4, founded.getDescription());
-                if (str4 != "") {
-                    holder.titleText.setText(str5);
+                String line = String.format(strings[3], timeRange, entry.getDescription());
+                if (timeRange != "") {
+                    holder.titleText.setText(line);
                 } else {
-                    holder.titleText.setText(founded.getDescription());
+                    holder.titleText.setText(entry.getDescription());
                 }
             }
             if (holder.epgButton != null) {
-                holder.epgButton.setEpgEntry(founded);
+                holder.epgButton.setEpgEntry(entry);
             }
             if (holder.removeButton != null) {
-                holder.removeButton.setItem(founded);
+                holder.removeButton.setItem(entry);
             }
         }
         return convertView;

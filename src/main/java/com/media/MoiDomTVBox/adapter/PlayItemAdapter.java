@@ -19,9 +19,9 @@ public class PlayItemAdapter extends ArrayAdapter<ContentItem> {
         decryptChars(toXorChars("\u0067\u0020\u0033\u0025\u003b\u007f\u001e\u0023\u0024\u0028\u0067\u0020\u003e\u002f\u003c")),
         decryptChars(toXorChars("\u002e\u0032\u006a\u0062\u006b\u0078\u0068")) };
 
-    public PlayItemAdapter(Context context2, ArrayList<ContentItem> contentItems) {
-        super(context2, R.layout.play_simple_item);
-        this.context = context2;
+    public PlayItemAdapter(Context context, ArrayList<ContentItem> contentItems) {
+        super(context, R.layout.play_simple_item);
+        this.context = context;
         setItems(contentItems);
     }
 
@@ -89,14 +89,14 @@ public class PlayItemAdapter extends ArrayAdapter<ContentItem> {
         }
         ContentItem item = getItem(position);
         if (item != null) {
-            TextView txt_name = (TextView) view.findViewById(R.id.name);
-            if (txt_name != null) {
+            TextView nameView = (TextView) view.findViewById(R.id.name);
+            if (nameView != null) {
                 if (item.getThumbnail().equals("")) {
-                    txt_name.setText(item.getDescription());
+                    nameView.setText(item.getDescription());
                 } else {
-                    txt_name.setText(String.format(strings[1], new Object[]{item.getDescription(), item.getThumbnail()}));
+                    nameView.setText(String.format(strings[1], item.getDescription(), item.getThumbnail()));
                 }
-                txt_name.setPadding(0, 15, 0, 15);
+                nameView.setPadding(0, 15, 0, 15);
             }
         }
         return view;
