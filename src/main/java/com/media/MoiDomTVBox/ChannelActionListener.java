@@ -13,24 +13,16 @@ class ChannelActionListener implements SelectionListener {
 
     @Override
     public void onSelected(ChannelListAdapter adapter, int position, int id) {
-        boolean debug = AppSettingsUtil.debugEnabled;
-        // With the flag set, each case continues into the following actions.
         switch (ChannelsActivity.getChannelMenu(this.activity).getMenuItem(position).getIndex()) {
             case 1:
                 ChannelsActivity.selectChannel(this.activity, this.channel);
-                if (!debug) {
-                    return;
-                }
+                return;
             case 2:
                 ChannelsActivity.markChannel(this.activity, this.channel);
-                if (!debug) {
-                    return;
-                }
+                return;
             case 3:
                 ChannelsActivity.unmarkChannel(this.activity, this.channel);
-                if (!debug) {
-                    return;
-                }
+                return;
             case 4:
                 ChannelsActivity.showChannelDetails(this.activity, this.channel);
             default:

@@ -14,12 +14,12 @@ class ChannelParentalCodeDialogListener implements android.content.DialogInterfa
     final StringBuilder builder;
     final Channel channel;
 
-    ChannelParentalCodeDialogListener(ChannelsActivity channelsactivity, View view1, StringBuilder stringbuilder, Channel channel1)
+    ChannelParentalCodeDialogListener(ChannelsActivity activity, View view, StringBuilder builder, Channel channel)
     {
-        activity = channelsactivity;
-        view = view1;
-        builder = stringbuilder;
-        channel = channel1;
+        this.activity = activity;
+        this.view = view;
+        this.builder = builder;
+        this.channel = channel;
     }
 
     public void onClick(DialogInterface dialogint, int i)

@@ -6,9 +6,9 @@ class ChannelRefreshTask implements Runnable {
     final ChannelsActivity activity;
     final Handler handler;
 
-    ChannelRefreshTask(ChannelsActivity channelsactivity, Handler handler1) {
-        activity = channelsactivity;
-        handler = handler1;
+    ChannelRefreshTask(ChannelsActivity activity, Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
     }
 
     @Override

@@ -11,10 +11,10 @@ class ChannelSearchDialogListener implements android.content.DialogInterface.OnC
     final ChannelsActivity activity;
     final EditText text;
 
-    ChannelSearchDialogListener(ChannelsActivity channelsactivity, EditText edittext)
+    ChannelSearchDialogListener(ChannelsActivity activity, EditText text)
     {
-        activity = channelsactivity;
-        text = edittext;
+        this.activity = activity;
+        this.text = text;
     }
 
     public void onClick(DialogInterface dialogint, int i)

@@ -12,10 +12,10 @@ class ChannelSearchWatcher implements TextWatcher {
 	final TextView resultView;
 	final EditText searchField;
 
-	ChannelSearchWatcher(ChannelsActivity activity2, TextView resultView2, EditText searchField2) {
-		this.activity = activity2;
-		this.resultView = resultView2;
-		this.searchField = searchField2;
+	ChannelSearchWatcher(ChannelsActivity activity, TextView resultView, EditText searchField) {
+		this.activity = activity;
+		this.resultView = resultView;
+		this.searchField = searchField;
 	}
 
 	@Override
@@ -24,9 +24,7 @@ class ChannelSearchWatcher implements TextWatcher {
 		Channel channel = this.activity.findChannel(this.searchField.getText().toString().trim());
 		if (channel != null) {
 			this.resultView.setText(channel.getTitle());
-			if (!AppSettingsUtil.debugEnabled) {
-				return;
-			}
+			return;
 		}
 		this.resultView.setText(this.activity.getResources().getString(R.string.channel_not_found));
 	}

@@ -21,7 +21,6 @@ public class ChannelSpinnerListener implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position,
                                final long id) {
-        final boolean debug = AppSettingsUtil.debugEnabled;
         if (!ChannelsActivity.isSelectionIgnored(this.activity)) {
             final ChannelList item = (ChannelList) parent.getItemAtPosition(position);
             if (item != null) {
@@ -33,9 +32,7 @@ public class ChannelSpinnerListener implements AdapterView.OnItemSelectedListene
                 this.channelsActivity.applyViewMode(mode);
             }
 
-            if (!debug) {
-                return;
-            }
+            return;
         }
 
         ChannelsActivity.setSelectionIgnored(this.activity, false);

@@ -7,8 +7,6 @@ import java.util.Timer;
 
 import com.media.MoiDomTVBox.service.DialogButton;
 
-// Referenced classes of package com.media.MoiDomTVBox:
-//            DismissDialogTimerTask
 
 class ChannelSwitchCallbackA extends AudioTrackDialogBuilder
 {

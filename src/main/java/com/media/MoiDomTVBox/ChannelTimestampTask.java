@@ -5,9 +5,9 @@ import java.util.Date;
 class ChannelTimestampTask implements Runnable {
     final ChannelsDelayedPost parent;
 
-    ChannelTimestampTask(ChannelsDelayedPost channelsdelayedpost) {
+    ChannelTimestampTask(ChannelsDelayedPost parent) {
         super();
-        parent = channelsdelayedpost;
+        this.parent = parent;
     }
 
     @Override

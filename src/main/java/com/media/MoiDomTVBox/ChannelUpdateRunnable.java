@@ -6,9 +6,9 @@ class ChannelUpdateRunnable implements Runnable {
 	final ChannelsActivity activity;
 	final Handler handler;
 
-	ChannelUpdateRunnable(ChannelsActivity activity2, Handler handler2) {
-		this.activity = activity2;
-		this.handler = handler2;
+	ChannelUpdateRunnable(ChannelsActivity activity, Handler handler) {
+		this.activity = activity;
+		this.handler = handler;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ class ChannelsActionClickListener implements android.view.View.OnClickListener
 
     final ChannelsActivity activity;
 
-    ChannelsActionClickListener(ChannelsActivity channelsactivity)
+    ChannelsActionClickListener(ChannelsActivity activity)
     {
-        activity = channelsactivity;
+        this.activity = activity;
     }
 
     public void onClick(View view)

@@ -5,8 +5,8 @@ import android.view.View;
 class ChannelsActivityClickListener implements View.OnClickListener {
     final ChannelsActivity activity;
 
-    ChannelsActivityClickListener(ChannelsActivity channelsactivity) {
-        activity = channelsactivity;
+    ChannelsActivityClickListener(ChannelsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ class ChannelsActivityClickListener2 implements android.view.View.OnClickListene
 
     final ChannelsActivity activity;
 
-    ChannelsActivityClickListener2(ChannelsActivity channelsactivity)
+    ChannelsActivityClickListener2(ChannelsActivity activity)
     {
-        activity = channelsactivity;
+        this.activity = activity;
     }
 
     public void onClick(View view)

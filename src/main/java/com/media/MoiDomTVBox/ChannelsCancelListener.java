@@ -7,9 +7,9 @@ class ChannelsCancelListener implements DialogInterface.OnCancelListener {
 
     private ChannelsActivity target;
 
-    public ChannelsCancelListener(ChannelsActivity channelsactivity, ChannelsActivity channelsactivity1) {
-        activity = channelsactivity;
-        target = channelsactivity1;
+    public ChannelsCancelListener(ChannelsActivity activity, ChannelsActivity target) {
+        this.activity = activity;
+        this.target = target;
     }
 
     @Override

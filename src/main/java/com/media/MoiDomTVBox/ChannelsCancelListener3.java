@@ -20,9 +20,7 @@ class ChannelsCancelListener3 implements DialogInterface.OnCancelListener {
                     if (view != null) {
                         ChannelsActivity.selectPosition(this.activity, view.getPosition());
                     }
-                    if (!AppSettingsUtil.debugEnabled) {
-                        return;
-                    }
+                    return;
                 case 2:
                     this.activity.updateChannelView();
                 default:

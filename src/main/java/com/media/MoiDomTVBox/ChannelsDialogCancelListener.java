@@ -7,9 +7,9 @@ class ChannelsDialogCancelListener implements android.content.DialogInterface.On
 
     final ChannelsActivity activity;
 
-    ChannelsDialogCancelListener(ChannelsActivity channelsactivity)
+    ChannelsDialogCancelListener(ChannelsActivity activity)
     {
-        activity = channelsactivity;
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialogint, int i)

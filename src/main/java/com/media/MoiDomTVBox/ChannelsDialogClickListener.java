@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class ChannelsDialogClickListener implements DialogInterface.OnClickListener {
 	final ChannelsActivity activity;
 
-	ChannelsDialogClickListener(ChannelsActivity activity2) {
-		this.activity = activity2;
+	ChannelsDialogClickListener(ChannelsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class ChannelsDialogClickListener2 implements DialogInterface.OnClickListener {
     final ChannelsActivity activity;
 
-    ChannelsDialogClickListener2(ChannelsActivity channelsactivity) {
-        activity = channelsactivity;
+    ChannelsDialogClickListener2(ChannelsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ class ChannelsDialogDismissListener implements android.content.DialogInterface.O
 
     final ChannelsActivity activity;
 
-    ChannelsDialogDismissListener(ChannelsActivity channelsactivity)
+    ChannelsDialogDismissListener(ChannelsActivity activity)
     {
-        activity = channelsactivity;
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialogint, int i)

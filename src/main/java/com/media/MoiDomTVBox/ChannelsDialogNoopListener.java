@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class ChannelsDialogNoopListener implements android.content.DialogInterface.OnClickListener {
     final ChannelsActivity activity;
 
-    ChannelsDialogNoopListener(ChannelsActivity channelsactivity) {
-        activity = channelsactivity;
+    ChannelsDialogNoopListener(ChannelsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class ChannelsEmptyClickListener implements View.OnClickListener {
     final ChannelsActivity activity;
 
-    ChannelsEmptyClickListener(ChannelsActivity channelsactivity) {
-        activity = channelsactivity;
+    ChannelsEmptyClickListener(ChannelsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.media.MoiDomTVBox;
 class ChannelsFocusTask implements Runnable {
     final ChannelUpdateRunnable parent;
 
-    ChannelsFocusTask(ChannelUpdateRunnable channelupdaterunnable) {
+    ChannelsFocusTask(ChannelUpdateRunnable parent) {
         super();
-        parent = channelupdaterunnable;
+        this.parent = parent;
     }
 
     @Override

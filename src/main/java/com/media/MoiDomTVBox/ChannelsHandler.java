@@ -23,9 +23,6 @@ class ChannelsHandler extends com.media.MoiDomTVBox.utils.WeakHandler<ChannelsAc
                 break;
             case 2:
                 ChannelsActivity.updateState(activity, message.arg1 == 1);
-                if (AppSettingsUtil.debugEnabled) {
-                    ChannelsActivity.refreshContent(activity);
-                }
                 break;
             default:
                 break;

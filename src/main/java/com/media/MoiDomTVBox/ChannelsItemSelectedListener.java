@@ -11,11 +11,11 @@ public class ChannelsItemSelectedListener implements android.widget.AdapterView.
     private ChannelsActivity channels;
     private ChannelSource source;
 
-    public ChannelsItemSelectedListener(ChannelsActivity channelsactivity, ChannelsActivity channelsactivity1,
-                                        ChannelSource channelsource) {
-        activity = channelsactivity;
-        channels = channelsactivity1;
-        source = channelsource;
+    public ChannelsItemSelectedListener(ChannelsActivity activity, ChannelsActivity channels,
+                                        ChannelSource source) {
+        this.activity = activity;
+        this.channels = channels;
+        this.source = source;
     }
 
     @Override
@@ -25,9 +25,7 @@ public class ChannelsItemSelectedListener implements android.widget.AdapterView.
             if (namevaluepair != null && !ChannelsActivity.isUpdatingList(activity)) {
                 ChannelsActivity.selectCategory(activity, namevaluepair.getName());
             }
-            if (!AppSettingsUtil.debugEnabled) {
-                return;
-            }
+            return;
         }
         ChannelsActivity.setIgnoringSelection(activity, false);
     }

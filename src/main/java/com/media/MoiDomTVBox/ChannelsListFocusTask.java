@@ -3,9 +3,9 @@ package com.media.MoiDomTVBox;
 class ChannelsListFocusTask implements Runnable {
     final ChannelsListPostRunnable parent;
 
-    ChannelsListFocusTask(ChannelsListPostRunnable channelslistpostrunnable) {
+    ChannelsListFocusTask(ChannelsListPostRunnable parent) {
         super();
-        parent = channelslistpostrunnable;
+        this.parent = parent;
     }
 
     @Override

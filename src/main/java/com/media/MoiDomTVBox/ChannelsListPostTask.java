@@ -6,9 +6,9 @@ class ChannelsListPostTask implements Runnable {
     final ChannelsListView view;
     final Handler handler;
 
-    ChannelsListPostTask(ChannelsListView channelslistview, Handler handler1) {
-        view = channelslistview;
-        handler = handler1;
+    ChannelsListPostTask(ChannelsListView view, Handler handler) {
+        this.view = view;
+        this.handler = handler;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.media.MoiDomTVBox;
 class ChannelsListRefreshRunnable implements Runnable {
     final ChannelsListPostTask parent;
 
-    ChannelsListRefreshRunnable(ChannelsListPostTask channelslistposttask) {
+    ChannelsListRefreshRunnable(ChannelsListPostTask parent) {
         super();
-        parent = channelslistposttask;
+        this.parent = parent;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Message;
 class ChannelsMessageHandler implements android.os.Handler.Callback {
     final ChannelsActivity activity;
 
-    ChannelsMessageHandler(ChannelsActivity channelsactivity) {
-        activity = channelsactivity;
+    ChannelsMessageHandler(ChannelsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
