@@ -16,7 +16,7 @@ public class ChannelItem {
         return channel.getTitle();
     }
 
-    public String getSubtitle() {
+    public String getIconPath() {
         return channel.getIconPath();
     }
 
@@ -32,11 +32,11 @@ public class ChannelItem {
         return !channel.isHidden();
     }
 
-    public int getFlags() {
+    public int getColor() {
         return channel.getColor();
     }
 
-    public String getUrl() {
+    public String getIconUrl() {
         return channel.getIconUrl();
     }
 

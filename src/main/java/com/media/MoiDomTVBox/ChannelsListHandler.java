@@ -18,8 +18,6 @@ class ChannelsListHandler implements android.os.Handler.Callback
 
     public boolean handleMessage(Message msg)
     {
-        boolean flag = true;
-
         switch (msg.what)
         {
             case 1:
@@ -34,13 +32,11 @@ class ChannelsListHandler implements android.os.Handler.Callback
                     ChannelsListView.getChannelsActivity(listView).startChannel(channel);
                 }
 
-                return flag;
+                return true;
 
             default:
-                flag = false;
+                return false;
         }
-
-        return flag;
     }
 
     private static String decrypt(char[] s) {

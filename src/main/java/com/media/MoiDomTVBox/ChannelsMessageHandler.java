@@ -12,7 +12,6 @@ class ChannelsMessageHandler implements android.os.Handler.Callback {
 
     @Override
     public boolean handleMessage(Message message) {
-        boolean flag1 = true;
         if (message.what != 1) {
             return false;
         }
@@ -24,6 +23,6 @@ class ChannelsMessageHandler implements android.os.Handler.Callback {
         ChannelsActivity.setElapsed(activity, 0L);
         ChannelsActivity.setCounter(activity, 0);
         ChannelsActivity.resetPlayback(activity);
-        return flag1;
+        return true;
     }
 }

@@ -58,7 +58,7 @@ class ChannelsSeekBarListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
         if (fromUser) {
-            ChannelsActivity.getPositionLabel(this.activity).setText((CharSequence)AppSettingsUtil.formatDuration((int)(progress / 10.0f * this.activity.duration / 100.0f)));
+            ChannelsActivity.getPositionLabel(this.activity).setText(AppSettingsUtil.formatDuration((int)(progress / 10.0f * this.activity.duration / 100.0f)));
         }
     }
     
