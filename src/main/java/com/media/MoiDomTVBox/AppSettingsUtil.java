@@ -17,7 +17,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public class AppSettingsUtil {
-    public static boolean debugEnabled = false;
 
     public static String allGroupsLabel = "All channels";
     public static String favoritesLabel = "Favourites";

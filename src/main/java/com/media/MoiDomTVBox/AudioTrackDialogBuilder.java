@@ -22,7 +22,6 @@ public abstract class AudioTrackDialogBuilder extends AlertDialog.Builder implem
 
     public AudioTrackDialogBuilder(Context context, MediaPlayer mediaPlayer, int defaultSelectedTrack, DialogButton audioTracks) {
         super(context);
-        boolean debugEnabled = AppSettingsUtil.debugEnabled;
         this.context = context;
         this.audioTracks = audioTracks;
         LayoutInflater inflater = (LayoutInflater) context
@@ -44,7 +43,6 @@ public abstract class AudioTrackDialogBuilder extends AlertDialog.Builder implem
             if (rb != null) {
                 rb.setOnClickListener(new RadioSelectionClickListener(this));
             }
-            if (debugEnabled) break;
         }
     }
 

@@ -85,7 +85,6 @@ public abstract class ChangePasswordDialog extends AlertDialog.Builder implement
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        boolean flag = AppSettingsUtil.debugEnabled;
         if (whichButton == -1) {
             String newPassword = newPasswordField.getText().toString();
             String confirmPassword = confirmField.getText().toString();
@@ -93,22 +92,16 @@ public abstract class ChangePasswordDialog extends AlertDialog.Builder implement
 			if (newPassword.equals(confirmPassword) && oldPassword.equals(this.oldPassword)) {
                 onPasswordChanged(newPassword);
                 dialog.dismiss();
-                if (!flag) {
-                    return;
-                }
+                return;
             }
             if (!newPassword.equals(confirmPassword)) {
                 Toast.makeText(context, context.getString(R.string.err_password_match), Toast.LENGTH_LONG).show();
-                if (!flag) {
-                    return;
-                }
+                return;
             }
             if (!oldPassword.equals(this.oldPassword)) {
                 Toast.makeText(context, context.getString(R.string.err_old_password_match), Toast.LENGTH_LONG).show();
             }
-            if (!flag) {
-                return;
-            }
+            return;
         }
         dismissDialog(dialog);
     }

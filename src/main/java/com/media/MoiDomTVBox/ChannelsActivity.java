@@ -67,7 +67,6 @@ public class ChannelsActivity extends Activity implements ServiceListener, ItemP
     static final int DAYS_BACK = 7;
     static final int DAYS_AHEAD = 7;
 
-    static int debugToggle = 0;
     private static boolean paused = false;
 
     // 2: live, the position is counted by hand; 3: archive or film, the position comes from the player

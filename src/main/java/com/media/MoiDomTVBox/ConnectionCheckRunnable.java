@@ -11,12 +11,9 @@ class ConnectionCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean debug = AppSettingsUtil.debugEnabled;
         if (!AppSettingsUtil.isNetworkConnected(this.target.activity)) {
             Toast.makeText(this.target.activity, this.target.activity.getResources().getString(R.string.connection_error), 1).show();
-            if (!debug) {
-                return;
-            }
+            return;
         }
 
         this.target.activity.autoLogin();

@@ -18,8 +18,7 @@ class ConnectionErrorRunnable
         if(!AppSettingsUtil.isNetworkConnected(presenter.activity))
         {
             Toast.makeText(presenter.activity, presenter.activity.getResources().getString(R.string.connection_error), 1).show();
-            if(!AppSettingsUtil.debugEnabled)
-                return;
+            return;
         }
         presenter.activity.autoLogin();
     }

@@ -44,9 +44,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
         File extStore = context.getFilesDir();
         if (extStore != null && extStore.canWrite()) {
             String path = extStore.getAbsolutePath() + String.format(encodedStrings[17], context.getPackageName()) + dbName;
-            if (!AppSettingsUtil.debugEnabled) {
-                return path;
-            }
+            return path;
         }
         return dbName;
     }
@@ -103,25 +101,18 @@ class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        boolean flag = AppSettingsUtil.debugEnabled;
         String str = encodedStrings[13];
         StringBuilder sb = new StringBuilder();
         Log.v(str, sb.append(encodedStrings[15]).append(oldVersion).append(encodedStrings[6]).append(newVersion).append(encodedStrings[7]).toString());
         switch (newVersion) {
             case 2:
                 database.execSQL(encodedStrings[8]);
-                if (!flag) {
-                    onCreate(database);
-                    return;
-                }
-                // falls through
+                onCreate(database);
+                return;
             case 3:
                 database.execSQL(encodedStrings[9]);
-                if (!flag) {
-                    onCreate(database);
-                    return;
-                }
-                // falls through
+                onCreate(database);
+                return;
             default:
                 database.execSQL(encodedStrings[12]);
                 database.execSQL(encodedStrings[14]);

@@ -80,13 +80,12 @@ public class EPGListView extends ListView {
 	}
 
 	public void applyScrollMode() {
-		boolean debug = AppSettingsUtil.debugEnabled;
 		ScrollMode currentMode = scrollMode;
 		scrollMode = ScrollMode.SCROLL_TO_CURRENT;
 		switch (ScrollModeSwitchMap.scrollModeMap[currentMode.ordinal()]) {
 			case 1:
 				activity.scrollEpgToCurrent();
-				if (!debug)break;
+				break;
 			case 2:
 				setItemChecked(0, true);
 				setSelection(0);
@@ -95,7 +94,7 @@ public class EPGListView extends ListView {
 					new Thread(new EpgPostTask(this, handler)).start();
 	
 				}
-				if (!debug)break;
+				break;
 			case 3:	
 				int newPosition = 0;
 				if (getCount() - 1 >= 0) {

@@ -127,7 +127,7 @@ public class EpgStore {
 		String str = String.format(sqlTemplates[5], Long.valueOf(paramLong1),
 				Long.valueOf(paramLong2));
 		Cursor localCursor = database.rawQuery(str, null);
-		if ((localCursor == null) && (!AppSettingsUtil.debugEnabled))
+		if (localCursor == null)
 			return false;
 		boolean bool = localCursor.getCount() > 0;
 		localCursor.close();
@@ -146,7 +146,7 @@ public class EpgStore {
 	private boolean hasChannelName(long paramLong) {
 		String str = String.format(sqlTemplates[30], Long.valueOf(paramLong));
 		Cursor localCursor = database.rawQuery(str, null);
-		if ((localCursor == null) && (!AppSettingsUtil.debugEnabled))
+		if (localCursor == null)
 			return false;
 		boolean bool = localCursor.getCount() > 0;
 		localCursor.close();
@@ -219,36 +219,28 @@ public class EpgStore {
 	}
 
 	public ArrayList<Program> getProgramsByFilter(FilterMode paramFilterMode) {
-		boolean bool = AppSettingsUtil.debugEnabled;
 		ArrayList<Program> localArrayList = new ArrayList<Program>();
 		String str1 = "";
-		// while the flag is set each case falls through to the next ordering
 		switch (SortOrderSwitchMap.ordinalMap[paramFilterMode.ordinal()]) {
 		default:
 			break;
 		case 1:
-			if (!bool)
-				break;
+			break;
 		case 2:
 			str1 = String.format(sqlTemplates[11], channelIdColumn);
-			if (!bool)
-				break;
+			break;
 		case 3:
 			str1 = String.format(sqlTemplates[12], channelIdColumn);
-			if (!bool)
-				break;
+			break;
 		case 4:
 			str1 = String.format(sqlTemplates[11], startTimeColumn);
-			if (!bool)
-				break;
+			break;
 		case 5:
 			str1 = String.format(sqlTemplates[12], startTimeColumn);
-			if (!bool)
-				break;
+			break;
 		case 6:
 			str1 = String.format(sqlTemplates[11], titleColumn);
-			if (!bool)
-				break;
+			break;
 		case 7:
 			str1 = String.format(sqlTemplates[12], titleColumn);
 		}
@@ -265,8 +257,6 @@ public class EpgStore {
 				localProgram.setTitle(localCursor.getString(3));
 				localArrayList.add(localProgram);
 				localCursor.moveToNext();
-				if (bool)
-					return localArrayList;
 			}
 			localCursor.close();
 		}
@@ -282,8 +272,7 @@ public class EpgStore {
 			database.execSQL(String.format(sqlTemplates[22], mappingTable,
 					indexColumn, Integer.valueOf(paramInt2), channelIdColumn,
 					Integer.valueOf(paramInt1)));
-			if (!AppSettingsUtil.debugEnabled)
-				return;
+			return;
 		}
 		ContentValues localContentValues = new ContentValues();
 		localContentValues.put(channelIdColumn, Integer.valueOf(paramInt1));
@@ -298,8 +287,7 @@ public class EpgStore {
 					endTimeColumn, Long.valueOf(paramLong3), channelIdColumn,
 					Integer.valueOf(paramInt), startTimeColumn,
 					Long.valueOf(paramLong1)));
-			if (!AppSettingsUtil.debugEnabled)
-				return;
+			return;
 		}
 		ContentValues localContentValues = new ContentValues();
 		localContentValues.put(channelIdColumn, Integer.valueOf(paramInt));
@@ -315,7 +303,7 @@ public class EpgStore {
 		String str = String.format(sqlTemplates[4], Integer.valueOf(paramInt),
 				Long.valueOf(paramLong));
 		Cursor localCursor = database.rawQuery(str, null);
-		if ((localCursor == null) && (!AppSettingsUtil.debugEnabled))
+		if (localCursor == null)
 			return false;
 		boolean bool = localCursor.getCount() > 0;
 		localCursor.close();
@@ -325,7 +313,6 @@ public class EpgStore {
 	public boolean saveProgramList(int paramInt, long paramLong,
 			ArrayList<Program> paramArrayList) {
 		boolean bool1;
-		boolean bool2 = AppSettingsUtil.debugEnabled;
 		if (!hasEntry(paramInt, paramLong)) {
 			SQLiteStatement localSQLiteStatement = null;
 			try {
@@ -340,8 +327,6 @@ public class EpgStore {
 					localSQLiteStatement
 							.bindString(5, escapeText(localProgram.getTitle()));
 					localSQLiteStatement.execute();
-					if (bool2)
-						return false;
 				}
 				localSQLiteStatement.close();
 				database.setTransactionSuccessful();
@@ -427,44 +412,34 @@ public class EpgStore {
 	}
 
 	public ArrayList<EpgEntry> getRecordsByFilter(FilterMode paramFilterMode) {
-		boolean bool = AppSettingsUtil.debugEnabled;
 		ArrayList<EpgEntry> localArrayList = new ArrayList<EpgEntry>();
 		String str1 = "";
-		// while the flag is set each case falls through to the next ordering
 		switch (SortOrderSwitchMap.ordinalMap[paramFilterMode.ordinal()]) {
 		default:
 			break;
 		case 1:
-			if (!bool)
-				break;
+			break;
 		case 2:
 			str1 = String.format(sqlTemplates[11], channelIdColumn);
-			if (!bool)
-				break;
+			break;
 		case 3:
 			str1 = String.format(sqlTemplates[12], channelIdColumn);
-			if (!bool)
-				break;
+			break;
 		case 4:
 			str1 = String.format(sqlTemplates[11], startTimeColumn);
-			if (!bool)
-				break;
+			break;
 		case 5:
 			str1 = String.format(sqlTemplates[12], startTimeColumn);
-			if (!bool)
-				break;
+			break;
 		case 6:
 			str1 = String.format(sqlTemplates[11], titleColumn);
-			if (!bool)
-				break;
+			break;
 		case 7:
 			str1 = String.format(sqlTemplates[12], titleColumn);
-			if (!bool)
-				break;
+			break;
 		case 8:
 			str1 = String.format(sqlTemplates[11], imageColumn);
-			if (!bool)
-				break;
+			break;
 		case 9:
 			str1 = String.format(sqlTemplates[12], imageColumn);
 		}
@@ -481,8 +456,6 @@ public class EpgStore {
 				localEpgEntry.setTitle(localCursor.getString(3));
 				localEpgEntry.setDescription(localCursor.getString(4));
 				localEpgEntry.setImage(localCursor.getString(5));
-				if (bool)
-					return localArrayList;
 				localEpgEntry.setFlag(localCursor.getInt(6) == 1);
 				localEpgEntry.setSecondFlag(localCursor.getInt(7) == 1);
 				localEpgEntry.setPriority(localCursor.getInt(8));
@@ -496,7 +469,6 @@ public class EpgStore {
 	}
 
 	public HashMap<Long, String> getNameMap() {
-		boolean bool = AppSettingsUtil.debugEnabled;
 		HashMap<Long, String> localHashMap = new HashMap<Long, String>();
 		Cursor localCursor = database.rawQuery(
 				String.format(sqlTemplates[3], nameTable),
@@ -507,8 +479,6 @@ public class EpgStore {
 				localHashMap.put(Long.valueOf(localCursor.getLong(0)),
 						localCursor.getString(1));
 				localCursor.moveToNext();
-				if (bool)
-					return localHashMap;
 			}
 			localCursor.close();
 		}
@@ -518,7 +488,7 @@ public class EpgStore {
 	public boolean hasChannelId(int paramInt) {
 		String str = String.format(sqlTemplates[2], Integer.valueOf(paramInt));
 		Cursor localCursor = database.rawQuery(str, null);
-		if ((localCursor == null) && (!AppSettingsUtil.debugEnabled))
+		if (localCursor == null)
 			return false;
 		boolean bool = localCursor.getCount() > 0;
 		localCursor.close();
@@ -543,7 +513,6 @@ public class EpgStore {
 	}
 
 	public ArrayList<Long> getAllIds() {
-		boolean bool = AppSettingsUtil.debugEnabled;
 		ArrayList<Long> localArrayList = new ArrayList<Long>();
 		Cursor localCursor = database.rawQuery(String.format(sqlTemplates[3],
 				favouriteTableName), null);
@@ -552,8 +521,6 @@ public class EpgStore {
 			while (!localCursor.isAfterLast()) {
 				localArrayList.add(Long.valueOf(localCursor.getLong(0)));
 				localCursor.moveToNext();
-				if (bool)
-					return localArrayList;
 			}
 			localCursor.close();
 		}
@@ -579,7 +546,7 @@ public class EpgStore {
 		String str = String.format(sqlTemplates[18], Integer.valueOf(paramInt),
 				Long.valueOf(paramLong));
 		Cursor localCursor = database.rawQuery(str, null);
-		if ((localCursor == null) && (!AppSettingsUtil.debugEnabled))
+		if (localCursor == null)
 			return false;
 		boolean bool = localCursor.getCount() > 0;
 		localCursor.close();
@@ -615,7 +582,7 @@ public class EpgStore {
 	public boolean hasChannelRow(int paramInt) {
 		String str = String.format(sqlTemplates[17], Integer.valueOf(paramInt));
 		Cursor localCursor = database.rawQuery(str, null);
-		if ((localCursor == null) && (!AppSettingsUtil.debugEnabled))
+		if (localCursor == null)
 			return false;
 		boolean bool = localCursor.getCount() > 0;
 		localCursor.close();
@@ -623,7 +590,6 @@ public class EpgStore {
 	}
 
 	public ArrayList<Program> getProgramsForChannel(int paramInt, long paramLong) {
-		boolean bool = AppSettingsUtil.debugEnabled;
 		ArrayList<Program> localArrayList = new ArrayList<Program>();
 		Cursor localCursor = database.rawQuery(
 				String.format(sqlTemplates[18], Integer.valueOf(paramInt),
@@ -637,8 +603,6 @@ public class EpgStore {
 				localProgram.setTitle(localCursor.getString(4));
 				localArrayList.add(localProgram);
 				localCursor.moveToNext();
-				if (bool)
-					return localArrayList;
 			}
 			localCursor.close();
 		}

@@ -69,9 +69,7 @@ public abstract class ExitDialogBuilder
         if (which == DialogInterface.BUTTON_POSITIVE) {
            onConfirm();
             dialog.dismiss();
-            if (!AppSettingsUtil.debugEnabled) {
-                return;
-            }
+            return;
         }       
         dismissDialog(dialog);
     }

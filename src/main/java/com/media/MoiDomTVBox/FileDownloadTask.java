@@ -85,7 +85,6 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
 
     @Override
     protected Void doInBackground(DownloadInfo... params) {
-        boolean debug = AppSettingsUtil.debugEnabled;
         this.publishProgress(new String[]{"0"});
         FileOutputStream fos = null;
         InputStream is = null;
@@ -127,9 +126,6 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     if (fileLength > 0)
                         this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
                     fos.write(buffer, 0, len1);
-                    if (debug) {
-                        break;
-                    }
                 }
             } else {
                 if (params[0].getFileName().indexOf(File.separatorChar) >= 0) {
@@ -166,9 +162,6 @@ class FileDownloadTask extends AsyncTask<DownloadInfo, String, Void> {
                     if (fileLength > 0)
                         this.publishProgress(new String[]{"" + (int) (100L * total / fileLength)});
                     fos.write(buffer, 0, len1);
-                    if (debug) {
-                        break;
-                    }
                 }
             }
 

@@ -45,7 +45,6 @@ public class GroupSelectDialog extends AlertDialog {
     }
 
     private void updateSelection() {
-        boolean flag = AppSettingsUtil.debugEnabled;
         groupMode = GroupMode.eGroups;
         busy = false;
         GroupSpinnerAdapter gsa = (GroupSpinnerAdapter) groupList.getAdapter();
@@ -55,31 +54,22 @@ public class GroupSelectDialog extends AlertDialog {
             gsa.notifyDataSetChanged();
             if (selectedGroupId == -1 || selectedGroupId == 5668) {
                 groupList.setSelection(0);
-                if (!flag) {
-                    return;
-                }
+                return;
             }
             if (selectedGroupId == 5669) {
                 groupList.setSelection(1);
-                if (!flag) {
-                    return;
-                }
+                return;
             }
             int i = 0;
             while (i < gsa.getCount()) {
                 ChannelList cl = gsa.getItem(i);
                 if (cl == null || cl.getPosition() != selectedGroupId) {
                     i++;
-                    if (flag) {
-                        return;
-                    }
                 } else {
                     groupList.setItemChecked(i, true);
                     groupList.setSelection(i);
                     new Thread(new DelayedPostTask(this, new Handler())).start();
-                    if (!flag) {
-                        return;
-                    }
+                    return;
                 }
             }
         }

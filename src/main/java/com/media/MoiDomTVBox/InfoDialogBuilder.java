@@ -128,8 +128,7 @@ public abstract class InfoDialogBuilder extends AlertDialog.Builder
         {
             onConfirm();
             dialog.dismiss();
-            if(!AppSettingsUtil.debugEnabled)
-                return;
+            return;
         }
         onDismiss(dialog);
     }

@@ -18,7 +18,6 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		boolean debug = AppSettingsUtil.debugEnabled;
 		PlayItemAdapter adapter = ((PlayItemAdapter) ((HeaderViewListAdapter) VideoFilesDialog.listViewOf(this.owner)
 				.getAdapter()).getWrappedAdapter());
 
@@ -30,10 +29,6 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 				return;
 			}
 			VideoFilesDialog.setCurrentItem(owner, item);
-			if (debug) {
-				Toast.makeText(owner.getContext(), owner.getContext().getResources().getString(R.string.url_failed), 1).show();
-				return;
-			}
 		}
 		owner.loading = true;
 		owner.cancel();

@@ -20,7 +20,6 @@ class KeyNumberDialogListener implements View.OnKeyListener {
 
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
-		boolean debug = AppSettingsUtil.debugEnabled;
 		if ((keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT)
 				&& event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
 			String text = input.getText().toString().trim();
@@ -38,7 +37,7 @@ class KeyNumberDialogListener implements View.OnKeyListener {
 					if (i <= 999) {
 						value = i;
 						decrement = false;
-					} else if (!debug) {
+					} else {
 						decrement = false;
 					}
 				} else {

@@ -82,8 +82,6 @@ public class LoginActivity extends Activity implements ServiceListener{
     	switch (AppSettingsUtil.getTextSizeLevel(this.getApplicationContext())) {
 		case 1:
 			id = R.style.Theme_Large;
-			if(AppSettingsUtil.debugEnabled)
-				id = R.style.Theme_VeryLarge;
 			break;
 		case 2:
 			id = R.style.Theme_VeryLarge;
@@ -123,8 +121,7 @@ public class LoginActivity extends Activity implements ServiceListener{
 	        channelSource.setPassword(password);
 	        channelSource.connect();
 
-	        if(!AppSettingsUtil.debugEnabled)
-	        	return;
+	        return;
     	}
     	
     	String errorMessage = String.format(getResources().getString(R.string.login_error), username.length() == 0 ?  getResources().getString(R.string.login) 
@@ -300,7 +297,6 @@ public class LoginActivity extends Activity implements ServiceListener{
 
 	@Override
 	public void onEventReceived(final ChannelPlaylist channelPlaylist) {
-		boolean isDebugEnabled = AppSettingsUtil.debugEnabled;
 		switch(channelPlaylist.getViewState()){
 			case SOURCE_LOADED:
 				if(!channelSource.isAuthenticated() || channelPlaylist.isEnabled()){
@@ -311,23 +307,16 @@ public class LoginActivity extends Activity implements ServiceListener{
 			        
 			        if(channelPlaylist.isEnabled() && (channelPlaylist.getOffset() == 5)){
 			        	showSubscriptionDialog();
-			        	if(isDebugEnabled){
-							Toast toast = Toast.makeText(this, errorMessage, Toast.LENGTH_LONG);
-							toast.show();
-			        	}
 			        } else{
 						Toast toast = Toast.makeText(this, errorMessage, Toast.LENGTH_LONG);
 						toast.show();
 			        }
 			        
-			        if(!isDebugEnabled)
-						return;
+			        return;
 				}
 			    Intent intent = new Intent(this, ChannelsActivity.class);
 	            startActivityForResult(intent, REQUEST_CHANNELS);
-	            if(!isDebugEnabled)
-	            	return;
-	            break;
+	            return;
 		    case EXIT_APP:
 		        exitApp();
 		        return;
@@ -337,9 +326,6 @@ public class LoginActivity extends Activity implements ServiceListener{
 		    default:	
 		       return;
 		}
-
-		if(isDebugEnabled)
-			exitApp();
 	}
 
     @Override
@@ -358,20 +344,11 @@ public class LoginActivity extends Activity implements ServiceListener{
 
     @Override
     public void onCreate(Bundle state) {
-    	boolean isDebugEnabled = AppSettingsUtil.debugEnabled;
-
     	if(AppSettingsUtil.hasTelevisionFeature(this))
     		requestWindowFeature(Window.FEATURE_NO_TITLE);
     	
     	if(Build.VERSION.SDK_INT >= 11) {
     		requestWindowFeature(Window.FEATURE_NO_TITLE);
-        	
-        	if(isDebugEnabled){
-        		requestWindowFeature(Window.FEATURE_NO_TITLE);
-        		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        	}
-
-    		
     	} else {
         	requestWindowFeature(Window.FEATURE_NO_TITLE);
         	getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -417,13 +394,8 @@ public class LoginActivity extends Activity implements ServiceListener{
 		if(System.currentTimeMillis() > (lastUpdateTime + 7200000L)){
 			AppSettingsUtil.saveLastUpdateTime(System.currentTimeMillis(), this);
 			checkForUpdates();
-			if(isDebugEnabled)
-				autoLogin();
 		} else
 			autoLogin();
-
-		if(ChannelsActivity.debugToggle != 0)
-			AppSettingsUtil.debugEnabled = !isDebugEnabled;
     }
     
     @Override

@@ -60,8 +60,6 @@ class LoginThread extends Thread {
 
     @Override
     public void run() {
-        boolean flag = AppSettingsUtil.debugEnabled;
-
         try {
             Document doc = activity.fetchDocument(String.format(encodedStrings[3],
                     AppSettingsUtil.decryptText(encodedStrings[0]), Integer.valueOf(AppSettingsUtil.getVersionCode(activity))));
@@ -73,16 +71,11 @@ class LoginThread extends Thread {
                 if (nl1.getLength() > 0) {
                     for (int i = 0; i < nl1.getLength(); i++) {
                         Node n = nl1.item(i);
-                        if (flag) {
-                            return;
-                        }
                         short t = n.getNodeType();
                         if (t == 1) {
                             Element element = (Element) n;
                             version = AppSettingsUtil.getElementText(encodedStrings[1], element);
-                            if (!flag) {
-                                break;
-                            }
+                            break;
                         }
                     }
                 }
@@ -94,16 +87,10 @@ class LoginThread extends Thread {
                     for (int i = 0; i < nl1.getLength(); i++) {
                         Node n = nl1.item(i);
                         short t = n.getNodeType();
-                        if (flag) {
-                            versionMissing = t;
-                            break;
-                        }
                         if (t == 1) {
                             Element element = (Element) n;
                             izdel = AppSettingsUtil.getElementText(encodedStrings[2], element);
-                            if (!flag) {
-                                break;
-                            }
+                            break;
                         }
                     }
                 }
@@ -113,14 +100,10 @@ class LoginThread extends Thread {
 
                 if (versionMissing == 0) {
                     handler.post(new UpdateDialogTask(activity, version, izdel));
-                    if (!flag) {
-                        return;
-                    }
-                }
-                activity.runOnUiThread(new ConnectionErrorRunnable(this));
-                if (!flag) {
                     return;
                 }
+                activity.runOnUiThread(new ConnectionErrorRunnable(this));
+                return;
             }
 			activity.runOnUiThread(new ConnectionCheckRunnable(this));
         } catch (Exception e) {

@@ -28,8 +28,7 @@ class MenuKeyListener implements View.OnKeyListener
                 GroupSelectDialog.setSelectedGroup(dialog, null);
                 dialog.busy = true;
                 dialog.cancel();
-                if(!AppSettingsUtil.debugEnabled)
-                    return false;
+                return false;
                 // fall through
 
             case 66: // KEYCODE_ENTER

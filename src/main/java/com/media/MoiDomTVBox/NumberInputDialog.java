@@ -83,13 +83,11 @@ public abstract class NumberInputDialog extends AlertDialog.Builder implements D
 
 	@Override
 	public void onClick(DialogInterface dialog, int buttonId) {
-		boolean debug = AppSettingsUtil.debugEnabled;
 		if (buttonId == DialogInterface.BUTTON_POSITIVE) {
 			long number = getChannelNumber();
 			onNumberEntered(number);
 			dialog.dismiss();
-			if (!debug)
-				return;
+			return;
 		}
 		onCancelled(dialog);
 	}

@@ -128,7 +128,6 @@ public class PieMenu extends View {
      * Angles outside the half plane of the current side are rejected first.
      */
     private int findSliceIndex(double angle) {
-        boolean debug = AppSettingsUtil.debugEnabled;
         if (!Direction.containsAngle(this.side, angle)) {
             return NONE;
         }
@@ -151,9 +150,6 @@ public class PieMenu extends View {
                 return i;
             }
             i++;
-            if (debug) {
-                break;
-            }
         }
         return NONE;
     }
@@ -170,9 +166,6 @@ public class PieMenu extends View {
         } else {
             int findSliceIndex = findSliceIndex(this.touchAngle);
             this.selectedSlice = findSliceIndex != NONE ? this.slices[findSliceIndex] : null;
-            if (AppSettingsUtil.debugEnabled) {
-                this.selectedSlice = null;
-            }
         }
         invalidate();
     }
@@ -190,9 +183,6 @@ public class PieMenu extends View {
         } else {
             int findSliceIndex = findSliceIndex(this.touchAngle);
             this.selectedSlice = findSliceIndex != NONE ? this.slices[findSliceIndex] : null;
-            if (AppSettingsUtil.debugEnabled) {
-                this.selectedSlice = null;
-            }
         }
         invalidate();
     }
@@ -213,9 +203,6 @@ public class PieMenu extends View {
             if (this.listener != null && this.selectedSlice != null) {
                 this.listener.onItemSelected(this.selectedSlice, findSliceIndex);
             }
-            if (AppSettingsUtil.debugEnabled) {
-                this.selectedSlice = null;
-            }
         }
         this.pointerId = NONE;
         this.touchPoint = null;
@@ -230,7 +217,6 @@ public class PieMenu extends View {
      * side, gravity or size, because drawing relies on these fields.
      */
     private void layoutPie() {
-        boolean debug = AppSettingsUtil.debugEnabled;
         Rect rect = new Rect();
         fillPaint.getTextBounds("W", 0, 1, rect);
         hint = getResources().getString(R.string.selectVideoFile);
@@ -262,7 +248,6 @@ public class PieMenu extends View {
             startAngle += this.sliceAngle;
             startRadians -= this.sliceRadians;
             icon = pieSlice.getIcon();
-            if (debug) break;
             if (icon != null) {
                 this.maxIconWidth = Math.max(this.maxIconWidth, icon.getWidth());
                 this.maxIconHeight = Math.max(this.maxIconHeight, icon.getHeight());
@@ -282,10 +267,6 @@ public class PieMenu extends View {
                 // For a left or right side, the pie is one radius plus an icon wide and two high.
                 // For top or bottom, the reverse applies.
                 this.pieBounds = new RectF(0.0f, 0.0f, (float) (this.outerRadius + this.maxIconWidth), (float) ((this.outerRadius + this.maxIconHeight) * 2));
-                if (debug) {
-                    this.pieBounds = new RectF(0.0f, 0.0f, (float) ((this.outerRadius + this.maxIconWidth) * 2), (float) (this.outerRadius + this.maxIconHeight));
-                    break;
-                }
                 break;
             case 3:
             case 4:
@@ -295,24 +276,12 @@ public class PieMenu extends View {
         switch (DirectionIndexMap.indices[this.side.ordinal()]) {
             case 1:
                 this.origin = new PointF(this.pieBounds.right, this.pieBounds.height() / 2.0f);
-                if (debug) {
-                    this.origin = new PointF(this.pieBounds.width() / 2.0f, this.pieBounds.bottom);
-                    break;
-                }
                 break;
             case 2:
                 this.origin = new PointF(0.0f, this.pieBounds.height() / 2.0f);
-                if (debug) {
-                    this.origin = new PointF(this.pieBounds.width() / 2.0f, this.pieBounds.bottom);
-                    break;
-                }
                 break;
             case 3:
                 this.origin = new PointF(this.pieBounds.width() / 2.0f, 0.0f);
-                if (debug) {
-                    this.origin = new PointF(this.pieBounds.width() / 2.0f, this.pieBounds.bottom);
-                    break;
-                }
                 break;
             case 4:
                 this.origin = new PointF(this.pieBounds.width() / 2.0f, this.pieBounds.bottom);
@@ -442,7 +411,6 @@ public class PieMenu extends View {
      * into pieBitmap.
      */
     private void drawSlices(Canvas surface) {
-        boolean debug = AppSettingsUtil.debugEnabled;
         if (this.sliceCount > 0) {
             surface.drawArc(this.outerBounds, Direction.startAngle(this.side), 180.0f, true, this.fillPaint);
             float sweep = this.sliceAngle;
@@ -464,7 +432,7 @@ public class PieMenu extends View {
                     surface.drawBitmap(icon, pointF.x - ((float) (icon.getWidth() / 2)), pointF.y - ((float) (icon.getHeight() / 2)), null);
                 }
                 i++;
-            } while (!debug);
+            } while (true);
         }
     }
 
@@ -486,68 +454,38 @@ public class PieMenu extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        boolean debug = AppSettingsUtil.debugEnabled;
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         int size = MeasureSpec.getSize(widthMeasureSpec);
         int mode2 = MeasureSpec.getMode(heightMeasureSpec);
         int size2 = MeasureSpec.getSize(heightMeasureSpec);
         int width = 0;
         int desiredWidth = 0;
-        // Integer.MIN_VALUE is AT_MOST and 1073741824 is EXACTLY. Any other mode asks for the
-        // padded pie size.
+        // A mode other than AT_MOST and EXACTLY asks for the padded pie size.
         switch (mode) {
-            case Integer.MIN_VALUE:
+            case MeasureSpec.AT_MOST:
                 desiredWidth = Math.min(getPaddingLeft() + ((int) this.pieBounds.width()) + getPaddingRight(), size);
-                if (!debug) {
-                    width = desiredWidth;
-                    break;
-                } else {
-                    width = desiredWidth;
-                    break;
-                }
-            case 1073741824:
+                width = desiredWidth;
+                break;
+            case MeasureSpec.EXACTLY:
                 width = size;
-                if (!debug) {
-                    desiredWidth = width;
-                    break;
-                } else {
-                    desiredWidth = width;
-                    break;
-                }
+                desiredWidth = width;
+                break;
             default:
                 desiredWidth = getPaddingLeft() + ((int) this.pieBounds.width()) + getPaddingRight();
-                if (!debug) {
-                    width = desiredWidth;
-                    break;
-                } else {
-                    width = desiredWidth;
-                    break;
-                }
+                width = desiredWidth;
+                break;
         }
         int desiredHeight = 0;
         switch (mode2) {
-            case Integer.MIN_VALUE:
+            case MeasureSpec.AT_MOST:
                 desiredHeight = Math.min(getPaddingTop() + ((int) this.pieBounds.height()) + getPaddingBottom(), size2);
-                if (!debug) {
-                    size = desiredHeight;
-                    break;
-                } else {
-                    size = desiredHeight;
-                    break;
-                }
-            case 1073741824:
+                size = desiredHeight;
+                break;
+            case MeasureSpec.EXACTLY:
                 size = size2;
-                if (!debug) {
-                    size = size2;
-                    break;
-                }
                 break;
             default:
                 size = getPaddingTop() + ((int) this.pieBounds.height()) + getPaddingBottom();
-                if (debug) {
-                    size = getPaddingTop() + ((int) this.pieBounds.height()) + getPaddingBottom();
-                    break;
-                }
                 break;
         }
         // "size" holds the computed height by this point.
@@ -556,40 +494,31 @@ public class PieMenu extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        boolean debug = AppSettingsUtil.debugEnabled;
         int action = motionEvent.getAction();
-        switch (action & 0xff) {
-            case 0:
+        switch (action & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 // Tracks the first pointer, so move events follow it even after other fingers
                 // touch down.
                 this.pointerId = motionEvent.getPointerId(0);
                 beginSelection(motionEvent.getX(), motionEvent.getY());
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.pointerId = NONE;
                 finishSelection(motionEvent.getX(), motionEvent.getY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int findPointerIndex = motionEvent.findPointerIndex(this.pointerId);
                 selectAt(motionEvent.getX(findPointerIndex), motionEvent.getY(findPointerIndex));
-                if (!debug) {
-                    break;
-                }
-            // Action 6 is POINTER_UP. If the tracked finger lifts, tracking hands over to the
-            // other of the first two pointers.
-            case 6:
-                int pointerIndex = (action & 0xff00) >> 8;
+                break;
+            // If the tracked finger lifts, tracking hands over to the other of the first two pointers.
+            case MotionEvent.ACTION_POINTER_UP:
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (motionEvent.getPointerId(pointerIndex) != this.pointerId) {
                     return true;
                 }
                 pointerIndex = pointerIndex == 0 ? 1 : 0;
                 this.pointerId = motionEvent.getPointerId(pointerIndex);
                 selectAt(motionEvent.getX(pointerIndex), motionEvent.getY(pointerIndex));
-                if (!debug) {
-                    break;
-                }
-                this.pointerId = NONE;
-                finishSelection(motionEvent.getX(), motionEvent.getY());
                 break;
         }
         return true;

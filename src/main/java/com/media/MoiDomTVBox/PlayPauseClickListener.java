@@ -15,10 +15,6 @@ class PlayPauseClickListener implements View.OnClickListener {
             ChannelsActivity.getPlayer(this.activity).start();
             ChannelsActivity.setProgressUpdater(this.activity, new PlaybackProgressUpdater(this.activity));
             ChannelsActivity.getHandler(this.activity).postDelayed(ChannelsActivity.getProgressUpdater(this.activity), 10L);
-            if (AppSettingsUtil.debugEnabled) {
-                ChannelsActivity.getPlayer(this.activity).pause();
-                ChannelsActivity.getProgressUpdater(this.activity).stop();
-            }
         } else {
             ChannelsActivity.getPlayer(this.activity).pause();
             ChannelsActivity.getProgressUpdater(this.activity).stop();

@@ -106,9 +106,6 @@ public class PopupBase {
 
     if(background == null) {
       window.setBackgroundDrawable(new BitmapDrawable());
-      if (AppSettingsUtil.debugEnabled){
-        window.setBackgroundDrawable(background);
-      }
     }
     else
       window.setBackgroundDrawable(background);
@@ -125,9 +122,7 @@ public class PopupBase {
     if (Integer.parseInt(Build.VERSION.SDK) < 16) {
       // on older platforms the popup is dismissed from a separate thread
       (new Thread(new DismissDelayRunnable(this))).start();
-      if (!AppSettingsUtil.debugEnabled) {
-        return;
-      }
+      return;
     }
     if (window != null) {
       window.dismiss();

@@ -52,7 +52,6 @@ class SearchDialogListener implements android.content.DialogInterface.OnClickLis
 
 	@Override
 	public void onClick(DialogInterface dialog, int buttonId) {
-		boolean debug = AppSettingsUtil.debugEnabled;
 		String query = AppSettingsUtil.trimText(input.getText()
 				.toString());
 		if (query != "") {
@@ -65,12 +64,10 @@ class SearchDialogListener implements android.content.DialogInterface.OnClickLis
 				editor.commit();
 				activity.requestCode = 5671;
 				ChannelsActivity.getSearchHelper(activity).setKeyword(query);
-				if (!debug)
-					return;
+				return;
 			}
 			AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.search_string_short), 1);
-			if (!debug)
-				return;
+			return;
 		}
 		AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.search_string_short), 1);
 	}

@@ -49,7 +49,6 @@ class SearchDialogListener2 implements DialogInterface.OnClickListener {
     
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        boolean debug = AppSettingsUtil.debugEnabled;
         String keyword = AppSettingsUtil.trimText(editText
                 .getText().toString());
         if (keyword != "") {
@@ -57,15 +56,11 @@ class SearchDialogListener2 implements DialogInterface.OnClickListener {
                 AppSettingsUtil.saveFavoriteKeyword(activity, keyword);
                 ChannelsActivity.setFilterTitle(activity, prefKey);
                 ChannelsActivity.getEpgLoader(activity).search(ChannelsActivity.getCurrentGroup(activity), 1, keyword);
-                if (!debug) {
-                    return;
-                }
+                return;
             }
             AppSettingsUtil.showTextToast(activity,
                     activity.getResources().getString(R.string.search_string_short), Toast.LENGTH_LONG);
-            if (!debug) {
-                return;
-            }
+            return;
         }
         AppSettingsUtil.showTextToast(activity,
                 activity.getResources().getString(R.string.search_string_short), Toast.LENGTH_LONG);

@@ -53,9 +53,7 @@ public class StretchyImageView extends ImageView {
                 // Width equals the padded content height times width/height. For example, a 100 px
                 // content height with a 2:1 image gives 200 px plus padding.
                 setMeasuredDimension(paddingLeft + paddingRight + ((int) ((((float) (measuredHeight - paddingTop)) - ((float) paddingBottom)) * f)), measuredHeight);
-                if (!AppSettingsUtil.debugEnabled) {
-                    return;
-                }
+                return;
             }
             if (heightFlexible && !widthFlexible) {
                 setMeasuredDimension(measuredWidth, paddingTop + paddingBottom + ((int) ((((float) (measuredWidth - paddingLeft)) - ((float) paddingRight)) / f)));

@@ -67,9 +67,7 @@ public abstract class SubscriptionDialogBuilder
         if (which == DialogInterface.BUTTON_POSITIVE) {
            onConfirm();
             dialog.dismiss();
-            if (!AppSettingsUtil.debugEnabled) {
-                return;
-            }
+            return;
         }       
         dismissDialog(dialog);
     }

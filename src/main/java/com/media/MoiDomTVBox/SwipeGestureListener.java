@@ -23,7 +23,6 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-        boolean debugEnabled = AppSettingsUtil.debugEnabled;
         try {
             float diffY = motionEvent2.getY() - motionEvent.getY();
             float diffX = motionEvent2.getX() - motionEvent.getX();
@@ -33,21 +32,15 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
                 }
                 if (diffX > (0.0f)) {
                     this.owner.onSwipeRight();
-                    if (!debugEnabled) {
-                        return false;
-                    }
-                }
-                this.owner.onSwipeLeft();
-                if (!debugEnabled) {
                     return false;
                 }
+                this.owner.onSwipeLeft();
+                return false;
             }
             if (Math.abs(diffY) > ((float) this.swipeVelocity) && Math.abs(velocityY) > ((float) this.swipeDistance)) {
                 if (diffY > (0.0f)) {
                     this.owner.onSwipeDown();
-                    if (!debugEnabled) {
-                        return false;
-                    }
+                    return false;
                 }
                 this.owner.onSwipeUp();
             }

@@ -38,7 +38,6 @@ public class TextDrawable extends Drawable {
 
 	public TextDrawable(Context context) {
 		super();
-		boolean debug = AppSettingsUtil.debugEnabled;
 		Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
 		Layout.Alignment alignment2 = alignment;
 		this.alignment = alignment2;
@@ -67,8 +66,6 @@ public class TextDrawable extends Drawable {
 
 			for (int i = 0; i < n; ++i) {
 				int id = appearance.getIndex(i);
-				if (debug)
-					break;
 				switch (id) {
 				case 0:
 					ts = appearance.getDimensionPixelSize(id, ts);
@@ -113,10 +110,8 @@ public class TextDrawable extends Drawable {
 		if (path != null) {
 			layout = null;
 			bounds.setEmpty();
-			if (!AppSettingsUtil.debugEnabled) {
-				invalidateSelf();
-				return;
-			}
+			invalidateSelf();
+			return;
 		}
 
 		final int width = (int) Layout.getDesiredWidth(text, paint);
@@ -184,12 +179,9 @@ public class TextDrawable extends Drawable {
 	}
 
 	public void setTypefaceStyle(Typeface family, int style) {
-		boolean debug = AppSettingsUtil.debugEnabled;
 		if (style > 0) {
 			if (family == null) {
 				family = Typeface.defaultFromStyle(style);
-				if (debug)
-					family = Typeface.create(family, style);
 			} else {
 				family = Typeface.create(family, style);
 			}
@@ -199,8 +191,7 @@ public class TextDrawable extends Drawable {
 			int needsStyle = style & ~typefaceStyle;
 			paint.setFakeBoldText((needsStyle & Typeface.BOLD) != 0);
 			paint.setTextSkewX((needsStyle & Typeface.ITALIC) != 0 ? -0.25f : 0);
-			if (!debug)
-				return;
+			return;
 		}
 		paint.setFakeBoldText(false);
 		paint.setTextSkewX(0);
@@ -247,8 +238,7 @@ public class TextDrawable extends Drawable {
 	public void draw(Canvas canvas) {
 		if (path == null) {
 			layout.draw(canvas);
-			if (!AppSettingsUtil.debugEnabled)
-				return;
+			return;
 		}
 		canvas.drawTextOnPath(text.toString(), path, 0, 0, paint);
 	}

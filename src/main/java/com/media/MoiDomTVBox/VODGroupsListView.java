@@ -42,7 +42,6 @@ public class VODGroupsListView extends ListView {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        boolean debug = AppSettingsUtil.debugEnabled;
         int selectedItemPosition;
         switch (i) {
             // 19 is DPAD_UP, 20 is DPAD_DOWN and 21 is DPAD_LEFT.
@@ -50,9 +49,6 @@ public class VODGroupsListView extends ListView {
                 if (isFocused()) {
                     selectedItemPosition = getSelectedItemPosition();
                     if (selectedItemPosition != 0) {
-                        if (debug) {
-                            return super.onKeyDown(i, keyEvent);
-                        }
                         return super.onKeyDown(i, keyEvent);
                     }
                     // wrap around to the last item

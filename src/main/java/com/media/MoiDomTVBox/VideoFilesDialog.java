@@ -149,7 +149,6 @@ public class VideoFilesDialog extends AlertDialog implements ServiceListener {
     }
 
     public int getSelectedIndex() {
-        boolean debugEnabled = AppSettingsUtil.debugEnabled;
         int index = -1;
         if(this.detail != null) {
             ArrayList<ContentItem> items = this.detail.getItems();
@@ -158,15 +157,9 @@ public class VideoFilesDialog extends AlertDialog implements ServiceListener {
                 int i = 0;
                 for (ContentItem item : items) {
                     if (item == this.currentItem) {
-                        if (!debugEnabled) {
-                            return i;
-                        }
-                        found = i;
+                        return i;
                     }
                     i++;
-                    if (debugEnabled) {
-                        break;
-                    }
                 }
                 return found;
             }

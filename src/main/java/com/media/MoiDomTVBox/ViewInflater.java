@@ -48,8 +48,6 @@ public class ViewInflater {
 
     private void parseBody(XmlPullParser xmlpullparser, AttributeSet attrs, ChannelListAdapter adapter)
             throws IOException, XmlPullParserException {
-        boolean isDebug = AppSettingsUtil.debugEnabled;
-
         ViewTagHandler handler = new ViewTagHandler(this, adapter);
 
         // the first start tag has to be the root tag
@@ -60,8 +58,7 @@ public class ViewInflater {
 
                 if (name.equals(rootTag)) {
                     type = xmlpullparser.next();
-                    if (!isDebug)
-                        break;
+                    break;
                 }
 
                 throw new RuntimeException(messages[1] + name);
@@ -84,21 +81,17 @@ public class ViewInflater {
                     throw new RuntimeException(messages[0]);
 
                 case 2:
-                    if (skipping && !isDebug)
+                    if (skipping)
                         break;
 
                     name = xmlpullparser.getName();
                     if (name.equals(entryTag)) {
                         handler.startEntry(attrs);
-                        if (!isDebug)
-                            break;
+                        break;
                     }
 
                     skipping = true;
-                    if (isDebug)
-                        endTag = true;
-                    else
-                        skippedTag = name;
+                    skippedTag = name;
                     break;
 
                 case 3:
@@ -122,13 +115,10 @@ public class ViewInflater {
                         checkRoot = false;
                         if (!handler.isEntryFinished()) {
                             handler.finishEntry();
-                            checkRoot = isDebug;
                         }
                     }
 
                     if (checkRoot && endName.equals(rootTag)) {
-                        if (isDebug)
-                            throw new RuntimeException(messages[0]);
                         done = true;
                     }
 
@@ -137,8 +127,6 @@ public class ViewInflater {
             }
 
             type = xmlpullparser.next();
-            if (isDebug)
-                return;
         }
     }
 
