@@ -6,8 +6,8 @@ class AppSettingsPreferenceListener implements android.preference.Preference.OnP
 
     final AppSettings settings;
 
-    AppSettingsPreferenceListener(AppSettings appsettings) {
-        settings = appsettings;
+    AppSettingsPreferenceListener(AppSettings settings) {
+        this.settings = settings;
     }
 
     public boolean onPreferenceChange(Preference preference, Object o) {

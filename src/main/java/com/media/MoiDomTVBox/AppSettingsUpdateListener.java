@@ -7,9 +7,9 @@ class AppSettingsUpdateListener implements android.preference.Preference.OnPrefe
 
     final AppSettings settings;
 
-    AppSettingsUpdateListener(AppSettings appsettings)
+    AppSettingsUpdateListener(AppSettings settings)
     {
-        settings = appsettings;
+        this.settings = settings;
     }
 
     public boolean onPreferenceChange(Preference preference, Object obj)

@@ -5,9 +5,9 @@ import android.content.Context;
 class CacheTask extends InfoDialogBuilder {
     final ChannelsCancelListener2 parent;
 
-    CacheTask(ChannelsCancelListener2 parent2, Context ctx) {
+    CacheTask(ChannelsCancelListener2 parent, Context ctx) {
         super(ctx);
-        this.parent = parent2;
+        this.parent = parent;
     }
 
     @Override

@@ -17,14 +17,14 @@ public abstract class ChangePasswordDialog extends AlertDialog.Builder implement
 
     public abstract void onPasswordChanged(String str);
 
-    public ChangePasswordDialog(Context context2, String _oldPassword) {
-        super(context2);
+    public ChangePasswordDialog(Context context, String _oldPassword) {
+        super(context);
 
         oldPassword = _oldPassword;
-        context = context2;
+        this.context = context;
 
         String svc = inflaterService;
-        LayoutInflater inflater = (LayoutInflater) context2.getSystemService(svc);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(svc);
 
         View view = inflater.inflate(R.layout.change_password, null);
 
@@ -85,7 +85,7 @@ public abstract class ChangePasswordDialog extends AlertDialog.Builder implement
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        if (whichButton == -1) {
+        if (whichButton == DialogInterface.BUTTON_POSITIVE) {
             String newPassword = newPasswordField.getText().toString();
             String confirmPassword = confirmField.getText().toString();
             String oldPassword = oldPasswordField.getText().toString();

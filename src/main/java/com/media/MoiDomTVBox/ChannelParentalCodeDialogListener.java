@@ -3,6 +3,7 @@ package com.media.MoiDomTVBox;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.media.MoiDomTVBox.service.Channel;
 
@@ -28,7 +29,7 @@ class ChannelParentalCodeDialogListener implements android.content.DialogInterfa
         builder.append(edittext.getText().toString().trim());
         if (builder.toString().equals(""))
         {
-            AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.parental_code_empty), 1);
+            AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.parental_code_empty), Toast.LENGTH_LONG);
             return;
         } else
         {

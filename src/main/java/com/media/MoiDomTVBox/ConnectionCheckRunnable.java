@@ -12,7 +12,7 @@ class ConnectionCheckRunnable implements Runnable {
     @Override
     public void run() {
         if (!AppSettingsUtil.isNetworkConnected(this.target.activity)) {
-            Toast.makeText(this.target.activity, this.target.activity.getResources().getString(R.string.connection_error), 1).show();
+            Toast.makeText(this.target.activity, this.target.activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
             return;
         }
 

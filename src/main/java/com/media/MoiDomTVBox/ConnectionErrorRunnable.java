@@ -17,7 +17,7 @@ class ConnectionErrorRunnable
     {
         if(!AppSettingsUtil.isNetworkConnected(presenter.activity))
         {
-            Toast.makeText(presenter.activity, presenter.activity.getResources().getString(R.string.connection_error), 1).show();
+            Toast.makeText(presenter.activity, presenter.activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
             return;
         }
         presenter.activity.autoLogin();

@@ -8,9 +8,9 @@ class EnterKeyListener implements android.widget.TextView.OnEditorActionListener
 
     final ChangePasswordDialog dialog;
 
-    EnterKeyListener(ChangePasswordDialog changepassworddialog)
+    EnterKeyListener(ChangePasswordDialog dialog)
     {
-        dialog = changepassworddialog;
+        this.dialog = dialog;
     }
 
     public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)

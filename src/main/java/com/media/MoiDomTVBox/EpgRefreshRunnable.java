@@ -3,9 +3,9 @@ package com.media.MoiDomTVBox;
 class EpgRefreshRunnable implements Runnable {
     final EpgPostTask parent;
 
-    EpgRefreshRunnable(EpgPostTask epgposttask) {
+    EpgRefreshRunnable(EpgPostTask parent) {
         super();
-        parent = epgposttask;
+        this.parent = parent;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.media.MoiDomTVBox;
 class FocusRequestRunnable implements Runnable {
 	final VodGroupsPostRunnable host;
 
-	FocusRequestRunnable(VodGroupsPostRunnable host2) {
-		this.host = host2;
+	FocusRequestRunnable(VodGroupsPostRunnable host) {
+		this.host = host;
 	}
 
 	@Override

@@ -24,21 +24,21 @@ public class GroupSelectDialog extends AlertDialog {
 
     private static final String inflaterService;
     
-    public GroupSelectDialog(Context context2, int theme) {
-        super(context2, theme);
+    public GroupSelectDialog(Context context, int theme) {
+        super(context, theme);
         busy = false;
         groupList = null;
-        context = context2;
+        this.context = context;
         groups = new ArrayList<>();
         selectedGroupId = -1;
         groupMode = GroupMode.eGroups;
     }
 
-    public GroupSelectDialog(Context context2, ArrayList<ChannelList> list, int sel_group_id) {
-        super(context2);
+    public GroupSelectDialog(Context context, ArrayList<ChannelList> list, int sel_group_id) {
+        super(context);
         groupList = null;
         busy = false;
-        context = context2;
+        this.context = context;
         groups = list;
         selectedGroupId = sel_group_id;
         groupMode = GroupMode.eGroups;

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.media.MoiDomTVBox.service.ChannelSource;
 
-// Referenced classes of package com.media.MoiDomTVBox:
-//            OpenUrlClickListener2
 
 public abstract class InfoDialogBuilder extends AlertDialog.Builder
     implements DialogInterface.OnClickListener
@@ -86,19 +84,19 @@ public abstract class InfoDialogBuilder extends AlertDialog.Builder
             int k;
             switch(j % 5)
             {
-            case 0: // '\0'
+            case 0:
                 k = 68;
                 break;
 
-            case 1: // '\001'
+            case 1:
                 k = 72;
                 break;
 
-            case 2: // '\002'
+            case 2:
                 k = 86;
                 break;
 
-            case 3: // '\003'
+            case 3:
                 k = 100;
                 break;
 
@@ -124,7 +122,7 @@ public abstract class InfoDialogBuilder extends AlertDialog.Builder
 
     public void onClick(DialogInterface dialog, int i)
     {
-        if(i == -1)
+        if(i == DialogInterface.BUTTON_POSITIVE)
         {
             onConfirm();
             dialog.dismiss();

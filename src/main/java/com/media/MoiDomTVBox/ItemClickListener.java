@@ -25,7 +25,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			// position 0 is the list header
 			ContentItem item = adapter.getItem(position - 1);
 			if (item == null) {
-				Toast.makeText(owner.getContext(), owner.getContext().getResources().getString(R.string.url_failed), 1).show();
+				Toast.makeText(owner.getContext(), owner.getContext().getResources().getString(R.string.url_failed), Toast.LENGTH_LONG).show();
 				return;
 			}
 			VideoFilesDialog.setCurrentItem(owner, item);

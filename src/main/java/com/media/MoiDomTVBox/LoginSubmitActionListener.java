@@ -6,8 +6,8 @@ import android.widget.TextView;
 class LoginSubmitActionListener implements android.widget.TextView.OnEditorActionListener {
     final LoginActivity activity;
 
-    LoginSubmitActionListener(LoginActivity loginactivity) {
-        activity = loginactivity;
+    LoginSubmitActionListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 class LoginSubmitListener implements android.widget.TextView.OnEditorActionListener {
     final LoginActivity activity;
 
-    LoginSubmitListener(LoginActivity loginactivity) {
-        activity = loginactivity;
+    LoginSubmitListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,21 +18,20 @@ class MenuKeyListener implements View.OnKeyListener
 
     public boolean onKey(View view, int i, KeyEvent keyevent)
     {
-        if(keyevent.getAction() == 0)
+        if(keyevent.getAction() == KeyEvent.ACTION_DOWN)
         {
             switch(i)
             {
-            case 82: // KEYCODE_MENU
-            case 21: // KEYCODE_DPAD_LEFT
+            case KeyEvent.KEYCODE_MENU:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 GroupSelectDialog.setGroupMode(dialog, GroupMode.eShowMainMenu);
                 GroupSelectDialog.setSelectedGroup(dialog, null);
                 dialog.busy = true;
                 dialog.cancel();
                 return false;
-                // fall through
 
-            case 66: // KEYCODE_ENTER
-            case 23: // KEYCODE_DPAD_CENTER
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
                 GroupSelectDialog.setGroupMode(dialog, GroupMode.eGroups);
                 ChannelList channel = (ChannelList)GroupSelectDialog.getGroupList(dialog).getSelectedItem();
                 if(channel != null)

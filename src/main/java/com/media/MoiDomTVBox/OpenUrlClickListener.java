@@ -16,8 +16,8 @@ class OpenUrlClickListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    OpenUrlClickListener(LoginActivity loginactivity) {
-        activity = loginactivity;
+    OpenUrlClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     // XOR-decodes an obfuscated string literal
@@ -27,19 +27,19 @@ class OpenUrlClickListener implements View.OnClickListener {
             char c = ac[j];
             int k;
             switch (j % 5) {
-                case 0: // '\0'
+                case 0:
                     k = '%';
                     break;
 
-                case 1: // '\001'
+                case 1:
                     k = 30;
                     break;
 
-                case 2: // '\002'
+                case 2:
                     k = '\t';
                     break;
 
-                case 3: // '\003'
+                case 3:
                     k = 26;
                     break;
 

@@ -12,9 +12,9 @@ class OpenUrlClickListener2 implements android.view.View.OnClickListener
 
     final InfoDialogBuilder parent;
 
-    OpenUrlClickListener2(InfoDialogBuilder infodialogbuilder)
+    OpenUrlClickListener2(InfoDialogBuilder parent)
     {
-        parent = infodialogbuilder;
+        this.parent = parent;
     }
 
     private static String decrypt(char[] s) {

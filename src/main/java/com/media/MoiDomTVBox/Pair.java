@@ -17,9 +17,9 @@ public class Pair {
     second = null;
   }
 
-  public Pair(Object obj, Object obj1) {
-    first = obj;
-    second = obj1;
+  public Pair(Object first, Object second) {
+    this.first = first;
+    this.second = second;
   }
 
   public Pair(Pair pair) {
@@ -34,19 +34,19 @@ public class Pair {
       char c = ac[j];
       int k;
       switch (j % 5) {
-        case 0: // '\0'
+        case 0:
           k = ' ';
           break;
 
-        case 1: // '\001'
+        case 1:
           k = '`';
           break;
 
-        case 2: // '\002'
+        case 2:
           k = 'J';
           break;
 
-        case 3: // '\003'
+        case 3:
           k = 'a';
           break;
 

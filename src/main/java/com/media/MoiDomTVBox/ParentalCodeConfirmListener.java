@@ -3,6 +3,7 @@ package com.media.MoiDomTVBox;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.media.MoiDomTVBox.service.Channel;
 
@@ -12,11 +13,11 @@ class ParentalCodeConfirmListener implements android.content.DialogInterface.OnC
     final StringBuilder builder;
     final Channel channel;
 
-    ParentalCodeConfirmListener(ChannelsActivity channelsactivity, View view, StringBuilder stringbuilder,
+    ParentalCodeConfirmListener(ChannelsActivity activity, View view, StringBuilder builder,
                                 Channel channel) {
-        activity = channelsactivity;
+        this.activity = activity;
         this.view = view;
-        builder = stringbuilder;
+        this.builder = builder;
         this.channel = channel;
     }
 
@@ -25,7 +26,7 @@ class ParentalCodeConfirmListener implements android.content.DialogInterface.OnC
         String s = ((EditText) view.findViewById(R.id.password)).getText().toString().trim();
         builder.append(s);
         if (builder.toString().equals("")) {
-            AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.parental_code_empty), 1);
+            AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.parental_code_empty), Toast.LENGTH_LONG);
             return;
         } else {
             ChannelsActivity.setParentalCode(activity, builder.toString());

@@ -3,6 +3,7 @@ package com.media.MoiDomTVBox;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.media.MoiDomTVBox.service.Program;
 
@@ -14,12 +15,12 @@ class ParentalCodeDialogListener implements android.content.DialogInterface.OnCl
     final StringBuffer buffer;
     final Program program;
 
-    ParentalCodeDialogListener(ChannelsActivity channelsactivity, View view1, StringBuffer stringbuffer, Program program1)
+    ParentalCodeDialogListener(ChannelsActivity activity, View view, StringBuffer buffer, Program program)
     {
-        activity = channelsactivity;
-        view = view1;
-        buffer = stringbuffer;
-        program = program1;
+        this.activity = activity;
+        this.view = view;
+        this.buffer = buffer;
+        this.program = program;
     }
 
     public void onClick(DialogInterface dialogint, int i)
@@ -28,7 +29,7 @@ class ParentalCodeDialogListener implements android.content.DialogInterface.OnCl
         buffer.append(edittext.getText().toString().trim());
         if (buffer.toString().equals(""))
         {
-            AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.parental_code_empty), 1);
+            AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.parental_code_empty), Toast.LENGTH_LONG);
             return;
         } else
         {

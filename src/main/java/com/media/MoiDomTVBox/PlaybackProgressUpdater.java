@@ -4,8 +4,8 @@ class PlaybackProgressUpdater implements Runnable {
 	private boolean stopped;
 	final ChannelsActivity activity;
 
-	public PlaybackProgressUpdater(ChannelsActivity activity2) {
-		this.activity = activity2;
+	public PlaybackProgressUpdater(ChannelsActivity activity) {
+		this.activity = activity;
 	}
 
 	public void stop() {

@@ -6,8 +6,8 @@ import android.os.Message;
 class PlaybackTickCallback implements Handler.Callback {
 	final ChannelsActivity activity;
 
-	PlaybackTickCallback(ChannelsActivity activity2) {
-		this.activity = activity2;
+	PlaybackTickCallback(ChannelsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

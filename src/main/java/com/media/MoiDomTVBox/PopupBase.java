@@ -24,12 +24,12 @@ public class PopupBase {
   protected PopupWindow window;
   protected WindowManager windowManager;
 
-  public PopupBase(Context context1) {
+  public PopupBase(Context context) {
     background = null;
-    context = context1;
-    window = new PopupWindow(context1);
+    this.context = context;
+    window = new PopupWindow(context);
     window.setTouchInterceptor(new OutsideTouchDismisser(this));
-    windowManager = (WindowManager) context1.getSystemService(encodedStrings[1]);
+    windowManager = (WindowManager) context.getSystemService(encodedStrings[1]);
   }
 
   // XOR-decodes an obfuscated string literal
@@ -39,19 +39,19 @@ public class PopupBase {
       char c = ac[j];
       int k;
       switch (j % 5) {
-        case 0: // '\0'
+        case 0:
           k = 'w';
           break;
 
-        case 1: // '\001'
+        case 1:
           k = '_';
           break;
 
-        case 2: // '\002'
+        case 2:
           k = '<';
           break;
 
-        case 3: // '\003'
+        case 3:
           k = '\022';
           break;
 

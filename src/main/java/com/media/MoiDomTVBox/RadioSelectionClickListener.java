@@ -5,8 +5,8 @@ import android.view.View;
 class RadioSelectionClickListener implements View.OnClickListener {
     final AudioTrackDialogBuilder owner;
 
-    RadioSelectionClickListener(AudioTrackDialogBuilder audiotrackdialogbuilder) {
-        owner = audiotrackdialogbuilder;
+    RadioSelectionClickListener(AudioTrackDialogBuilder owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 class SearchDialogListener implements android.content.DialogInterface.OnClickListener {
 	private static String decodeChars(char[] a) {
@@ -66,9 +67,9 @@ class SearchDialogListener implements android.content.DialogInterface.OnClickLis
 				ChannelsActivity.getSearchHelper(activity).setKeyword(query);
 				return;
 			}
-			AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.search_string_short), 1);
+			AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.search_string_short), Toast.LENGTH_LONG);
 			return;
 		}
-		AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.search_string_short), 1);
+		AppSettingsUtil.showTextToast(activity, activity.getResources().getString(R.string.search_string_short), Toast.LENGTH_LONG);
 	}
 }

@@ -7,9 +7,9 @@ class SettingsDialogConfirmListener implements android.view.View.OnClickListener
 
     final SettingsDialog dialog;
 
-    SettingsDialogConfirmListener(SettingsDialog settingsdialog)
+    SettingsDialogConfirmListener(SettingsDialog dialog)
     {
-        dialog = settingsdialog;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)

@@ -7,8 +7,8 @@ class SettingsPreferenceClickListener implements android.preference.Preference.O
     final String key;
     final AppSettings settings;
 
-    SettingsPreferenceClickListener(AppSettings appsettings, String s) {
-        settings = appsettings;
+    SettingsPreferenceClickListener(AppSettings settings, String s) {
+        this.settings = settings;
         key = s;
     }
 

@@ -7,13 +7,11 @@ class UpdateDialogTask implements Runnable {
     private String version;
     private String description;
 
-    public UpdateDialogTask(LoginActivity loginactivity, String s, String s1) {
+    public UpdateDialogTask(LoginActivity activity, String version, String description) {
         super();
-        activity = loginactivity;
-        version = "";
-        description = "";
-        version = s;
-        description = s1;
+        this.activity = activity;
+        this.version = version;
+        this.description = description;
     }
 
     static String getVersion(UpdateDialogTask updatedialogtask) {

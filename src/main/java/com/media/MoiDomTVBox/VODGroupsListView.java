@@ -44,8 +44,7 @@ public class VODGroupsListView extends ListView {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         int selectedItemPosition;
         switch (i) {
-            // 19 is DPAD_UP, 20 is DPAD_DOWN and 21 is DPAD_LEFT.
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 if (isFocused()) {
                     selectedItemPosition = getSelectedItemPosition();
                     if (selectedItemPosition != 0) {
@@ -65,7 +64,7 @@ public class VODGroupsListView extends ListView {
                     return true;
                 }
                 return super.onKeyDown(i, keyEvent);
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 if ( isFocused()) {
                     selectedItemPosition = getSelectedItemPosition();
                     // Wrapping to the top applies only when the last item is selected. Everything
@@ -82,7 +81,7 @@ public class VODGroupsListView extends ListView {
                     return true;
                 }
                 return super.onKeyDown(i, keyEvent);
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 if ( isFocused()) {
                     this.activity.onVodGroupsLeftPressed();
                     return true;

@@ -7,9 +7,9 @@ class VideoSizeClickListener implements android.view.View.OnClickListener
 
     final ChannelsActivity activity;
 
-    VideoSizeClickListener(ChannelsActivity channelsactivity)
+    VideoSizeClickListener(ChannelsActivity activity)
     {
-        activity = channelsactivity;
+        this.activity = activity;
     }
 
     public void onClick(View view)

@@ -6,9 +6,9 @@ class VodGroupsPostRunnable implements Runnable {
     final Handler handler;
     final VODGroupsListView view;
 
-    VodGroupsPostRunnable(VODGroupsListView vodgroupslistview, Handler handler1) {
-        view = vodgroupslistview;
-        handler = handler1;
+    VodGroupsPostRunnable(VODGroupsListView view, Handler handler) {
+        this.view = view;
+        this.handler = handler;
     }
 
     @Override

@@ -6,9 +6,9 @@ class VodGroupsPostTask implements Runnable {
     final Handler handler;
     final VODGroupsListView view;
 
-    VodGroupsPostTask(VODGroupsListView vodgroupslistview, Handler handler1) {
-        view = vodgroupslistview;
-        handler = handler1;
+    VodGroupsPostTask(VODGroupsListView view, Handler handler) {
+        this.view = view;
+        this.handler = handler;
     }
 
     @Override
