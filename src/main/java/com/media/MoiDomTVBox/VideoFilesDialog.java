@@ -153,7 +153,6 @@ public class VideoFilesDialog extends AlertDialog implements ServiceListener {
         if(this.detail != null) {
             ArrayList<ContentItem> items = this.detail.getItems();
             if(items != null) {
-                int found = -1;
                 int i = 0;
                 for (ContentItem item : items) {
                     if (item == this.currentItem) {
@@ -161,7 +160,7 @@ public class VideoFilesDialog extends AlertDialog implements ServiceListener {
                     }
                     i++;
                 }
-                return found;
+                return index;
             }
         }
         return index;

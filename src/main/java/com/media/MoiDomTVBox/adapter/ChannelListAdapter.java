@@ -107,7 +107,6 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
     }
 
 	public int updateChannel(Channel ch) {
-        int i=-1;
 		for (int q=0, cnt=getCount(); q<cnt; q++) {
             int type=getItemViewType(q);
 			if (type == TYPE_CHANNEL) {
@@ -122,7 +121,7 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
 			}
 		}
 
-		return i;
+		return -1;
 	}
 
 	public ArrayList<Channel> getChannels() {
@@ -207,7 +206,8 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                 }
 
                 add(chn);
-            }        }
+            }
+        }
 	}
 
     public void setEpgEntries(ArrayList<EpgEntry> resource) {
@@ -252,7 +252,8 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                 chn.setDescription(epgEntry.getDetails());
                 chn.setProgramId(epgEntry.getProgramId());
                 add(chn);
-            }        }
+            }
+        }
     }
 
 	public void setChannelsWithHeaders(ArrayList<Channel> resource) {
@@ -265,7 +266,8 @@ public class ChannelListAdapter extends ArrayAdapter<Channel> {
                 addHeader(resource.get(q).getUrl());
                 group = resource.get(q).getUrl();
             }
-            add(resource.get(q));        }
+            add(resource.get(q));
+        }
 	}
 
 	@Override
